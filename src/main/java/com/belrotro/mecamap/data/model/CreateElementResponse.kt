@@ -1,0 +1,11 @@
+package com.belrotro.mecamap.data.model
+
+import unnamed.y02
+
+/**
+ * Reply to element creation; elementId is non-null, so the reply must carry element_id.
+ */
+data class CreateElementResponse(
+    val ok: Boolean,
+    @y02("element_id") val elementId: Long
+)

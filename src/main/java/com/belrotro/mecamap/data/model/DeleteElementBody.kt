@@ -1,0 +1,10 @@
+package com.belrotro.mecamap.data.model
+
+import unnamed.SerializedName
+
+/**
+ * Request body for deleting an element, serialized with the snake_case key element_id.
+ */
+data class DeleteElementBody(
+  @SerializedName("element_id") val elementId: Long
+)

@@ -1,0 +1,10 @@
+package com.belrotro.mecamap.data.model
+
+import unnamed.SerializedName
+
+/**
+ * Request body for deleting an employee; the id is sent under user_id.
+ */
+data class DeleteEmployeeBody(
+  @SerializedName("user_id") val userId: Long
+)

@@ -1,0 +1,12 @@
+package com.belrotro.mecamap.data.model
+
+import unnamed.y02
+
+/**
+ * Login body; deviceInfo defaults to null, and its JSON key is device_info.
+ */
+data class LoginRequest(
+    val phone: String,
+    val password: String,
+    @y02("device_info") val deviceInfo: String? = null
+)

@@ -1,0 +1,10 @@
+package com.belrotro.mecamap.data.model
+
+import unnamed.y02
+
+/**
+ * Identifies the employee to reject by user id alone.
+ */
+data class RejectEmployeeBody(
+    @y02("user_id") val userId: Long
+)

@@ -1,0 +1,11 @@
+package com.belrotro.mecamap.data.model
+
+import unnamed.y02
+
+/**
+ * Links two elements by id; both ids are always required.
+ */
+data class RelationBody(
+    @y02("element_id") val elementId: Long,
+    @y02("related_element_id") val relatedElementId: Long
+)

@@ -1,0 +1,1049 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.Trace;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.compose.foundation.BorderModifierNodeElement;
+
+import com.belrotro.mecamap.R;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.security.cert.Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
+
+public final class Buttons {
+    public static final ct zeroSpacing = new ct(-1261630530, false, new mt((byte) 5));
+    public static final ct defaultSpacing = new ct(-44876295, false, new mt((byte) 6));
+    public static final ct emptySpacing = new ct(-422403645, false, new mt((byte) 7));
+    public static final e20 unitSize = new e20(1.0f, 1.0f);
+    public static long traceTagApp;
+    public static final q3 nullMarker = new q3("NULL", (byte) 13);
+    public static Method isTagEnabledMethod;
+    public static final long[] emptyLongArray = new long[0];
+
+    public static final boolean isTraceEnabled() {
+        Boolean bool;
+        if (Build.VERSION.SDK_INT >= 29) {
+            return qw.b();
+        }
+        try {
+            Method method = isTagEnabledMethod;
+            // The tag value and the method are looked up once and kept in statics. If getMethod
+            // fails after the tag was read, the method stays null and the lookup is retried on the
+            // next call.
+            if (method == null) {
+                traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
+                method = Trace.class.getMethod("isTagEnabled", Long.TYPE);
+                isTagEnabledMethod = method;
+            }
+            if (method != null) {
+                Object invoke = method.invoke(null, Long.valueOf(traceTagApp));
+                // A null result throws here and is caught below, so it reads as disabled.
+                invoke.getClass();
+                bool = (Boolean) invoke;
+            } else {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+        } catch (Exception e) {
+            // Every failure to find or call the method, including the null result and null method
+            // cases thrown inside this try, is logged and reported as disabled. Only an exception
+            // thrown by isTagEnabled itself is passed on.
+            if (!(e instanceof InvocationTargetException)) {
+                Log.v("Trace", "Unable to call isTagEnabled via reflection", e);
+                return false;
+            }
+            Throwable cause = ((InvocationTargetException) e).getCause();
+            // A RuntimeException from isTagEnabled is rethrown as is. Any other cause is wrapped,
+            // because this method declares no checked exceptions.
+            RuntimeException runtimeException = cause instanceof RuntimeException ? (RuntimeException) cause : null;
+            if (runtimeException == null) {
+                throw new RuntimeException(cause);
+            }
+            throw runtimeException;
+        }
+        return bool;
+    }
+
+    public static boolean isBlankChar(char c) {
+        // Covers both Java whitespace and Unicode space characters. For example, the no-break
+        // space U+00A0 is a space char but not Java whitespace.
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    public static final ka1 buildTextOptions(ei0 scope) {
+        la1 options = new la1();
+        scope.i(options);
+        return new ka1(options.b, false, options.c, options.d, options.e, options.a.a, options.a.b);
+    }
+
+    public static u51 drawBackground(u51 $this$drawBackground) {
+        long color = Colors2.e;
+        $this$drawBackground.getClass();
+        return androidx.compose.ui.draw.a.a($this$drawBackground, new bh1(color, (byte) 0));
+    }
+
+    public static final Object appendToList(Object obj, Object obj2) {
+        // The accumulator is null, a single value, or an ArrayList. A single value turns into a
+        // list when the second one arrives.
+        if (obj == null) {
+            return obj2;
+        }
+        // Any ArrayList passed as obj is treated as the accumulator and changed in place.
+        if (!(obj instanceof ArrayList)) {
+            ArrayList arrayList = new ArrayList(4);
+            arrayList.add(obj);
+            arrayList.add(obj2);
+            return arrayList;
+        }
+        ((ArrayList) obj).add(obj2);
+        return obj;
+    }
+
+    public static final t51 popLastChild(m81 $this$popLastChild) {
+        // A null or empty m81 yields null. Otherwise the element at the last index g - 1 is taken.
+        if ($this$popLastChild == null || $this$popLastChild.g == 0) {
+            return null;
+        }
+        return (t51) $this$popLastChild.m($this$popLastChild.g - 1);
+    }
+
+    public static final Object unwrapValue(Object obj) {
+        return obj instanceof js ? jm.u(((js) obj).a) : obj;
+    }
+
+    public static final ei0 buildErrorMessages(ru composer) {
+        tg1[] pairs = new tg1[13];
+        String s = n2.T(R.string.error_phone_taken, composer);
+        pairs[0] = new tg1("phone_taken", s);
+        String s2 = n2.T(R.string.error_email_taken, composer);
+        pairs[1] = new tg1("email_taken", s2);
+        String s3 = n2.T(R.string.error_invalid_email, composer);
+        pairs[2] = new tg1("invalid_email", s3);
+        String s4 = n2.T(R.string.error_email_required, composer);
+        pairs[3] = new tg1("email_required", s4);
+        String s5 = n2.T(R.string.error_invalid_phone, composer);
+        pairs[4] = new tg1("invalid_phone", s5);
+        String s6 = n2.T(R.string.error_weak_password, composer);
+        pairs[5] = new tg1("weak_password", s6);
+        String s7 = n2.T(R.string.error_invalid_code, composer);
+        pairs[6] = new tg1("invalid_code", s7);
+        String s8 = n2.T(R.string.error_invalid_credentials, composer);
+        pairs[7] = new tg1("invalid_credentials", s8);
+        String s9 = n2.T(R.string.error_photo_too_large, composer);
+        pairs[8] = new tg1("file_too_large", s9);
+        String s10 = n2.T(R.string.error_photo_invalid, composer);
+        pairs[9] = new tg1("invalid_image", s10);
+        String s11 = n2.T(R.string.error_photo_invalid, composer);
+        pairs[10] = new tg1("unsupported_type", s11);
+        String s12 = n2.T(R.string.error_photo_upload, composer);
+        pairs[11] = new tg1("upload_failed", s12);
+        String s13 = n2.T(R.string.error_photo_storage, composer);
+        pairs[12] = new tg1("storage_failed", s13);
+        // invalid_image and unsupported_type share one string. The composable string reads above
+        // must stay in the same order on every composition.
+        Map errorMap = d41.T(pairs);
+        boolean changed = composer.f(errorMap);
+        Object rememberedValue = composer.K();
+        // The lambda is rebuilt when the map differs from the last composition, or on first
+        // composition.
+        if (changed || rememberedValue == ju.a) {
+            rememberedValue = new v(errorMap, (byte) 2);
+            composer.g0(rememberedValue);
+        }
+        return (ei0) rememberedValue;
+    }
+
+    public static final sv1 rememberSearchState(ru composer) {
+        // This group is closed by p(false) below, and both calls must stay paired.
+        composer.V(1967008021);
+        Object[] objArr = new Object[0];
+        Object rememberedValue = composer.K();
+        if (rememberedValue == ju.a) {
+            rememberedValue = new bv((byte) 10);
+            composer.g0(rememberedValue);
+        }
+        sv1 state = (sv1) ok.P(Arrays.copyOf(objArr, 0), sv1.i, (th0) rememberedValue, composer, 3456, 0);
+        // Read from the composer on every call and written onto the state object, not remembered.
+        state.g = (tv1) composer.j(wv1.a);
+        composer.p(false);
+        return state;
+    }
+
+    public static final void invalidateDraw(r10 $this$invalidateDraw) {
+        rw0 nodeCoordinator = getNodeCoordinator($this$invalidateDraw);
+        // No work is done when v is set or when there is no helper.
+        if (!nodeCoordinator.v) {
+            s6 helper = ((r7) uw0.a(nodeCoordinator)).I;
+            if (helper != null) {
+                helper.d.a.e(nodeCoordinator.f_2, new r6(helper, nodeCoordinator, (byte) 0));
+            }
+        }
+    }
+
+    public static final mb1 findCoordinator(r10 $this$findCoordinator, int type) {
+        mb1 result = ((t51) $this$findCoordinator).e.l;
+        result.getClass();
+        // When this node is the coordinator's tail and type passes nb1.g, the coordinator wrapped
+        // next in the chain (t) is returned instead.
+        if (result.S0() != $this$findCoordinator || !nb1.g(type)) {
+            return result;
+        }
+        mb1 next = result.t;
+        next.getClass();
+        return next;
+    }
+
+    public static final mb1 requireLayoutCoordinates(r10 $this$requireLayoutCoordinates) {
+        if (!((t51) $this$requireLayoutCoordinates).e.r) {
+            qp0.b("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
+        }
+        mb1 coordinator = findCoordinator($this$requireLayoutCoordinates, 2);
+        if (!coordinator.S0().r) {
+            qp0.b("LayoutCoordinates is not attached.");
+        }
+        return coordinator;
+    }
+
+    public static final rw0 getNodeCoordinator(r10 $this$requireCoordinator) {
+        mb1 coordinator = ((t51) $this$requireCoordinator).e.l;
+        if (coordinator != null) {
+            return coordinator.s;
+        }
+        throw mr.h("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
+    public static final hg1 getOwner(r10 $this$requireOwner) {
+        hg1 owner = getNodeCoordinator($this$requireOwner).q;
+        if (owner != null) {
+            return owner;
+        }
+        throw mr.h("This node does not have an owner.");
+    }
+
+    public static final long statusColor(String status) {
+        status.getClass();
+        // Switching on the hash code picks a branch, and equals confirms the match against
+        // collisions. Any other status gets Colors2.g, and a null status throws.
+        switch (status.hashCode()) {
+            case -682587753:
+                if (status.equals("pending")) {
+                    return Colors2.h;
+                }
+                break;
+            case -608496514:
+                if (status.equals("rejected")) {
+                    return Colors2.j;
+                }
+                break;
+            case 1185244855:
+                if (status.equals("approved")) {
+                    return Colors2.i;
+                }
+                break;
+        }
+        return Colors2.g;
+    }
+
+    public static String segmentationName(int type) {
+        if (type == -1) {
+            return "Unspecified";
+        }
+        if (type == 0) {
+            return "None";
+        }
+        if (type == 1) {
+            return "Characters";
+        }
+        if (type == 2) {
+            return "Words";
+        }
+        // Any value outside -1..3 is reported as "Invalid" rather than rejected.
+        return type == 3 ? "Sentences" : "Invalid";
+    }
+
+    // Clips or shifts range by the bounds and length of other, depending on how they overlap.
+    public static final long coerceTextRange(long range, long other) {
+        int newStart = ta2.e(range);
+        int newEnd = ta2.d(range);
+        // Both tests are strict, so ranges that only touch at a boundary are not treated as
+        // overlapping.
+        if (ta2.e(other) < ta2.d(range) && ta2.e(range) < ta2.d(other)) {
+            // Range inside other, e.g. [3, 4) against [2, 6): it collapses to the empty range [2,
+            // 2) at other's start.
+            if (ta2.e(other) <= ta2.e(range) && ta2.d(range) <= ta2.d(other)) {
+                newStart = ta2.e(other);
+                newEnd = newStart;
+            } else if (ta2.e(range) <= ta2.e(other) && ta2.d(other) <= ta2.d(range)) {
+                newEnd -= ta2.c(other);
+            } else if (newStart >= ta2.d(other) || ta2.e(other) > newStart) {
+                newEnd = ta2.e(other);
+            } else {
+                newStart = ta2.e(other);
+                newEnd -= ta2.c(other);
+            }
+        } else if (newEnd > ta2.e(other)) {
+            newStart -= ta2.c(other);
+            newEnd -= ta2.c(other);
+        }
+        return n2.f(newStart, newEnd);
+    }
+
+    public static final void ColoredBox(u51 modifier, long color, ru $composer, int $changed) {
+        u51 modifier2;
+        $composer.X(-1963363678);
+        // 54 marks both parameters as unchanged without comparing them.
+        int $dirty = $changed | 54;
+        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+            color = Colors2.e;
+            r51 companion = r51.a;
+            u51 fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            Object value = $composer.K();
+            // The draw lambda is remembered on first composition only and is never rebuilt for a
+            // later color.
+            if (value == ju.a) {
+                value = new bh1(color, (byte) 1);
+                $composer.g0(value);
+            }
+            uk.a(androidx.compose.ui.draw.a.a(fillMaxSize, (ei0) value), $composer, 0);
+            modifier2 = companion;
+        } else {
+            $composer.Q();
+            modifier2 = modifier;
+        }
+        eq1 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new wg1(modifier2, color, $changed, (byte) 2);
+        }
+    }
+
+    public static final void ArrowLabel(String label, th0 onClick, ru $composer, int $changed) {
+        label.getClass();
+        onClick.getClass();
+        $composer.X(1484952572);
+        int $dirty = $changed;
+        if (($changed & 6) == 0) {
+            $dirty |= $composer.f(label) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer.h(onClick) ? 32 : 16;
+        }
+        // The body is skipped only when every parameter is reported unchanged. The restart lambda
+        // set below re-runs this call with the same $changed.
+        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+            // ($dirty << 6) & 7168 moves this onClick's change bits (16/32) into StyledText's
+            // onClick slot (1024/2048). $default 6 lets StyledText supply its own modifier and
+            // underline.
+            StyledText("< " + label, null, false, onClick, $composer, ($dirty << 6) & 7168, 6);
+        } else {
+            $composer.Q();
+        }
+        eq1 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new at(label, onClick, $changed, (byte) 3);
+        }
+    }
+
+    public static final void StyledText(String text, u51 modifier, boolean underline, th0 onClick, ru $composer, int $changed, int $default) {
+        text.getClass();
+        onClick.getClass();
+        $composer.X(-10477472);
+        int $dirty = $changed;
+        if (($changed & 6) == 0) {
+            $dirty |= $composer.f(text) ? 4 : 2;
+        }
+        u51 modifier2 = modifier;
+        if (($default & 2) != 0) {
+            $dirty |= 48;
+        } else if (($changed & 48) == 0) {
+            $dirty |= $composer.f(modifier2) ? 32 : 16;
+        }
+        if (($default & 4) != 0) {
+            $dirty |= 384;
+        } else if (($changed & 384) == 0) {
+            $dirty |= $composer.g(underline) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= $composer.h(onClick) ? 2048 : 1024;
+        }
+        if ($composer.N($dirty & 1, ($dirty & 1171) != 1170)) {
+            if (($default & 2) != 0) {
+                modifier2 = r51.a;
+            }
+            if (($default & 4) != 0) {
+                underline = true;
+            }
+            u51 fillWidth = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            ou1 shape = pu1.a(4.0f);
+            pg1 defaults = nm.a;
+            long d = Colors2.d;
+            long g = Colors2.g;
+            long unspecified = hr.g;
+            lr colorScheme = (lr) $composer.j(nr.a);
+            mm defaultColors = colorScheme.K;
+            // The default colors are built on first use and cached on the color scheme, so later
+            // calls reuse them.
+            if (defaultColors == null) {
+                long containerColor = hr.f;
+                defaultColors = new mm(containerColor, nr.b(colorScheme, 26), containerColor, hr.b(nr.b(colorScheme, 18), 0.38f));
+                colorScheme.K = defaultColors;
+            }
+            // 16L is the packed value of Color.Unspecified, so each unspecified color falls back
+            // to the matching default.
+            long color = unspecified != 16L ? unspecified : defaultColors.a;
+            long color2 = d != 16L ? d : defaultColors.b;
+            long color3 = unspecified != 16L ? unspecified : defaultColors.c;
+            long color4 = g == 16L ? defaultColors.d : g;
+            mm colors = new mm(color, color2, color3, color4);
+            // The border takes color d when underline is set, and Colors2.e otherwise. With
+            // $default bit 4 set, underline is true.
+            long borderColor = !underline ? Colors2.e : d;
+            f8.g(onClick, fillWidth, underline, shape, colors, new nk(1.0f, new s32(borderColor)), null,
+                    gq2.a0(-784157102, new yn(text, (byte) 4), $composer), $composer,
+                    (($dirty >> 9) & 14) | 805306368 | ($dirty & 896));
+        } else {
+            $composer.Q();
+        }
+        eq1 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ah1(text, modifier2, underline, onClick, $changed, $default);
+        }
+    }
+
+    public static final void AvatarRow(u51 modifier, ct avatar, ru $composer, int $changed, int $default) {
+        int $dirty;
+        $composer.X(1955780863);
+        if (($default & 1) != 0) {
+            $dirty = $changed | 6;
+        } else if (($changed & 6) == 0) {
+            $dirty = ($composer.f(modifier) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+            r51 companion = r51.a;
+            if (($default & 1) != 0) {
+                modifier = companion;
+            }
+            u51 m = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
+            Object value = $composer.K();
+            if (value == ju.a) {
+                value = new e2((byte) 24);
+                $composer.g0(value);
+            }
+            u51 layout = androidx.compose.foundation.a.a(androidx.compose.ui.draw.a.a(m, (ei0) value), Colors2.b, pu1.a(4.0f));
+            long color = Colors2.e;
+            ou1 shape = pu1.a(4.0f);
+            s32 brush = new s32(color);
+            u51 bordered = layout.f(new BorderModifierNodeElement(1.0f, brush, shape));
+            o41 boxPolicy = uk.c(iu1.g, false);
+            int compositeKeyHash = ct2.o($composer);
+            aj1 localMap = $composer.l();
+            u51 materialized = hm.B($composer, bordered);
+            gu.b.getClass();
+            hv constructor = fu.b;
+            $composer.Z();
+            // Inserting creates a new layout node, and otherwise the existing one is reused. The
+            // setters below must run after this, in this order, for each node.
+            if ($composer.S) {
+                $composer.k(constructor);
+            } else {
+                $composer.j0();
+            }
+            xc setMeasurePolicy = fu.f;
+            n2.Q($composer, setMeasurePolicy, boxPolicy);
+            xc setLocalMap = fu.e;
+            n2.Q($composer, setLocalMap, localMap);
+            xc setCompositeKeyHash = fu.g;
+            // The composite key hash is written only on insert or when it has changed.
+            if ($composer.S || !vr0.n($composer.K(), compositeKeyHash)) {
+                mr.u(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            xc setModifier = fu.d;
+            n2.Q($composer, setModifier, materialized);
+            u51 padded = androidx.compose.foundation.layout.a.f(companion, 16.0f);
+            ur columnPolicy = sr.a(vr0.b_2, iu1.s, $composer, 0);
+            int compositeKeyHash2 = ct2.o($composer);
+            aj1 localMap2 = $composer.l();
+            u51 materialized2 = hm.B($composer, padded);
+            $composer.Z();
+            if ($composer.S) {
+                $composer.k(constructor);
+            } else {
+                $composer.j0();
+            }
+            n2.Q($composer, setMeasurePolicy, columnPolicy);
+            n2.Q($composer, setLocalMap, localMap2);
+            if ($composer.S || !vr0.n($composer.K(), compositeKeyHash2)) {
+                mr.u(compositeKeyHash2, $composer, compositeKeyHash2, setCompositeKeyHash);
+            }
+            n2.Q($composer, setModifier, materialized2);
+            Integer flags = 54;
+            avatar.g(vr.a, $composer, flags);
+            // The first call closes the column node and the second closes the box node that
+            // encloses it.
+            $composer.p(true);
+            $composer.p(true);
+        } else {
+            $composer.Q();
+        }
+        eq1 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ch1(modifier, avatar, $changed, $default);
+        }
+    }
+
+    public static final void FormFieldStatus(String title, List options, Object obj, ei0 $formatErrors, ei0 $normalize, u51 modifier, String placeholder, ru $composer, int $changed, int $default) {
+        title.getClass();
+        $formatErrors.getClass();
+        $normalize.getClass();
+        $composer.X(1154049958);
+        // Title, options and obj are always compared, whatever $changed says.
+        int $dirty = $changed | ($composer.f(title) ? 4 : 2) | ($composer.h(options) ? 32 : 16) | ($composer.f(obj) ? 256 : 128);
+        u51 modifier2 = modifier;
+        if (($default & 32) != 0) {
+            $dirty |= 196608;
+        } else if (($changed & 196608) == 0) {
+            $dirty |= $composer.f(modifier2) ? 131072 : 65536;
+        }
+        String placeholder2 = placeholder;
+        if (($default & 64) != 0) {
+            $dirty |= 1572864;
+        } else {
+            $dirty |= $composer.f(placeholder2) ? 1048576 : 524288;
+        }
+        if ($composer.N($dirty & 1, ($dirty & 599187) != 599186)) {
+            r51 companion = r51.a;
+            if (($default & 32) != 0) {
+                modifier2 = companion;
+            }
+            if (($default & 64) != 0) {
+                placeholder2 = null;
+            }
+            Object expandedValue = $composer.K();
+            vm empty = ju.a;
+            if (expandedValue == empty) {
+                expandedValue = zd1.A(Boolean.FALSE);
+                $composer.g0(expandedValue);
+            }
+            h81 expandedState = (h81) expandedValue;
+            String effectiveValue;
+            // Shown text is the formatted value, or the placeholder when the value is null or
+            // formats to null, or an empty string.
+            if (obj == null || (effectiveValue = (String) $formatErrors.i(obj)) == null) {
+                effectiveValue = placeholder2 == null ? "" : placeholder2;
+            }
+            u51 boxModifier = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            o41 boxPolicy = uk.c(iu1.g, false);
+            int compositeKeyHash = ct2.o($composer);
+            aj1 localMap = $composer.l();
+            u51 materialized = hm.B($composer, boxModifier);
+            gu.b.getClass();
+            hv constructor = fu.b;
+            $composer.Z();
+            if ($composer.S) {
+                $composer.k(constructor);
+            } else {
+                $composer.j0();
+            }
+            n2.Q($composer, fu.f, boxPolicy);
+            n2.Q($composer, fu.e, localMap);
+            xc setCompositeKeyHash = fu.g;
+            if ($composer.S || !vr0.n($composer.K(), compositeKeyHash)) {
+                mr.u(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            n2.Q($composer, fu.d, materialized);
+            u51 fieldModifier = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            ou1 shape = pu1.a(4.0f);
+            long backgroundColor = Colors2.d;
+            long textColor = Colors2.e;
+            long mutedColor = Colors2.f;
+            q82 colors = wj0.n(mutedColor, mutedColor, backgroundColor, backgroundColor, textColor, backgroundColor, Colors2.g, $composer, 2122311420);
+            Object onValueChange = $composer.K();
+            if (onValueChange == empty) {
+                onValueChange = new e2((byte) 23);
+                $composer.g0(onValueChange);
+            }
+            zf1.a(effectiveValue, (ei0) onValueChange, fieldModifier, false, true, null,
+                    gq2.a0(1903784454, new yg1(title, (byte) 0), $composer), null, null, null, false, 0, 0, shape,
+                    colors, $composer, 1597872, 0, 2097064);
+            u51 overlayModifier = androidx.compose.foundation.layout.a.d();
+            Object onOpen = $composer.K();
+            if (onOpen == empty) {
+                onOpen = new d70(expandedState, (byte) 7);
+                $composer.g0(onOpen);
+            }
+            // Added after the text field in the same box, so it is laid out over the field and
+            // receives its clicks.
+            uk.a(androidx.compose.foundation.a.c(overlayModifier, null, (th0) onOpen, 7), $composer, 0);
+            boolean expanded = (Boolean) expandedState.getValue();
+            Object onDismiss = $composer.K();
+            if (onDismiss == empty) {
+                onDismiss = new d70(expandedState, (byte) 8);
+                $composer.g0(onDismiss);
+            }
+            // The menu takes 0.9 of the available width.
+            ma.a(expanded, (th0) onDismiss, androidx.compose.foundation.layout.b.c(companion, 0.9f), 0L, null, null, null, 0L,
+                    0.0f, gq2.a0(-1581455845, new i90(placeholder2, $normalize, options, expandedState, $formatErrors), $composer),
+                    $composer, 432, 2040);
+            $composer.p(true);
+        } else {
+            $composer.Q();
+        }
+        eq1 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new zg1(title, options, obj, $formatErrors, $normalize, modifier2, placeholder2, $changed, $default);
+        }
+    }
+
+    public static final void TextFieldWithLabel(String label, ei0 input, String placeholder, u51 modifier, boolean readOnly, int inputType, boolean singleLine, int lineCount, ru $composer, int $changed, int $default) {
+        label.getClass();
+        input.getClass();
+        placeholder.getClass();
+        $composer.X(106327457);
+        int $dirty = $changed;
+        if (($changed & 6) == 0) {
+            $dirty |= $composer.f(label) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer.h(input) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= $composer.f(placeholder) ? 256 : 128;
+        }
+        u51 modifier2 = modifier;
+        if (($default & 8) != 0) {
+            $dirty |= 3072;
+        } else if (($changed & 3072) == 0) {
+            $dirty |= $composer.f(modifier2) ? 2048 : 1024;
+        }
+        if (($default & 16) != 0) {
+            $dirty |= 24576;
+        } else if (($changed & 24576) == 0) {
+            $dirty |= $composer.g(readOnly) ? 16384 : 8192;
+        }
+        if (($default & 32) != 0) {
+            $dirty |= 196608;
+        } else if (($changed & 196608) == 0) {
+            $dirty |= $composer.d(inputType) ? 131072 : 65536;
+        }
+        if (($default & 64) != 0) {
+            $dirty |= 1572864;
+        } else if (($changed & 1572864) == 0) {
+            $dirty |= $composer.g(singleLine) ? 1048576 : 524288;
+        }
+        if (($default & 128) != 0) {
+            $dirty |= 12582912;
+        } else if (($changed & 12582912) == 0) {
+            $dirty |= $composer.d(lineCount) ? 8388608 : 4194304;
+        }
+        if ($composer.N($dirty & 1, ($dirty & 4793491) != 4793490)) {
+            if (($default & 8) != 0) {
+                modifier2 = r51.a;
+            }
+            if (($default & 16) != 0) {
+                readOnly = false;
+            }
+            if (($default & 32) != 0) {
+                // Defaults are read-only off, input type 1, single line, and one line.
+                inputType = 1;
+            }
+            if (($default & 64) != 0) {
+                singleLine = true;
+            }
+            if (($default & 128) != 0) {
+                lineCount = 1;
+            }
+            u51 layout = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            ki2 visualTransformation = readOnly ? new hi1() : iu1.S;
+            wu0 keyboardOptions = new wu0(inputType, 123);
+            ou1 shape = pu1.a(4.0f);
+            long backgroundColor = Colors2.d;
+            long textColor = Colors2.e;
+            long mutedColor = Colors2.f;
+            q82 textFieldColors = wj0.n(mutedColor, mutedColor, backgroundColor, backgroundColor, textColor, backgroundColor, Colors2.g, $composer, 2122311420);
+            zf1.a(label, input, layout, false, false, null, gq2.a0(1771818183, new yg1(placeholder, (byte) 2), $composer),
+                    visualTransformation, keyboardOptions, null, singleLine, 0, lineCount, shape, textFieldColors, $composer,
+                    ($dirty & 14) | 1572864 | ($dirty & 112),
+                    (($dirty << 3) & 29360128) | (1879048192 & ($dirty << 6)), 1392568);
+        } else {
+            $composer.Q();
+        }
+        eq1 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new xg1(label, input, placeholder, modifier2, readOnly, inputType, singleLine, lineCount, $changed, $default);
+        }
+    }
+
+    public static final void UppercaseLabel(String text, long color, ru $composer, int $changed) {
+        text.getClass();
+        $composer.X(-1408863239);
+        int $dirty = $changed | ($composer.f(text) ? 4 : 2) | 48;
+        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+            color = Colors2.g;
+            // Locale.ROOT keeps case mapping the same on every device, whatever the user's
+            // language, for example Turkish dotted i.
+            String upperCase = text.toUpperCase(Locale.ROOT);
+            upperCase.getClass();
+            ja2.b(upperCase, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((zd2) $composer.j(ae2.a)).n, $composer, 384, 65530);
+        } else {
+            $composer.Q();
+        }
+        eq1 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new wg1(text, color, $changed, (byte) 1);
+        }
+    }
+
+    public static final void BracketedLabel(String text, long color, ru $composer, int $changed) {
+        text.getClass();
+        $composer.X(-513558326);
+        int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.e(color) ? 32 : 16);
+        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+            String upperCase = text.toUpperCase(Locale.ROOT);
+            upperCase.getClass();
+            // ($dirty << 3) & 896 moves color's bits (16/32) into ja2.b's third slot (128/256).
+            ja2.b("[ " + upperCase + " ]", null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((zd2) $composer.j(ae2.a)).m, $composer,
+                    ($dirty << 3) & 896, 65530);
+        } else {
+            $composer.Q();
+        }
+        eq1 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new wg1(text, color, $changed, (byte) 0);
+        }
+    }
+
+    public static final void collectChildNodes(m81 $this$collectChildNodes, t51 node) {
+        m81 children = getNodeCoordinator(node).z();
+        int belowIndex = children.g - 1;
+        Object[] content = children.e;
+        // Children are visited from the highest index down to 0.
+        if (belowIndex < content.length) {
+            for (; belowIndex >= 0; belowIndex--) {
+                $this$collectChildNodes.c(((rw0) content[belowIndex]).H.f);
+            }
+        }
+    }
+
+    public static final jw0 findDelegateNode(t51 $this$findDelegate) {
+        // Kind bit 2 clear means no node in this chain can be a jw0, so the walk is skipped.
+        if (($this$findDelegate.g & 2) == 0) {
+            return null;
+        }
+        if ($this$findDelegate instanceof jw0) {
+            return (jw0) $this$findDelegate;
+        }
+        if (!($this$findDelegate instanceof s10)) {
+            return null;
+        }
+        // Walks the delegation chain. It descends into a delegating node only when that node has
+        // kind bit 2 set, and otherwise moves on to the next sibling through j. The first jw0
+        // found wins.
+        t51 to = ((s10) $this$findDelegate).t;
+        while (to != null) {
+            if (to instanceof jw0) {
+                return (jw0) to;
+            }
+            if ((to instanceof s10) && (to.g & 2) != 0) {
+                to = ((s10) to).t;
+                continue;
+            }
+            to = to.j;
+        }
+        return null;
+    }
+
+    public static final void beginTraceSection(String $this$asyncTraceBegin) {
+        // Trace.beginSection throws IllegalArgumentException for names longer than 127 characters,
+        // so longer names are cut to their first 127.
+        Trace.beginSection($this$asyncTraceBegin.length() > 127 ? $this$asyncTraceBegin.substring(0, 127) : $this$asyncTraceBegin);
+    }
+
+    public static final int ceilToInt(float $this$ceilToInt) {
+        // The value is rounded up, so 2.1 gives 3 and -2.9 gives -2. NaN gives 0, and values
+        // beyond int range saturate.
+        return Math.round((float) Math.ceil($this$ceilToInt));
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            jf0.t(message);
+        }
+    }
+
+    public static void checkRadix(int radix) {
+        // Accepted radixes are 2 to 36 inclusive.
+        if (2 > radix || radix >= 37) {
+            throw new IllegalArgumentException(mr.r(radix, "radix ", " was not in valid range ").append(new ar0(2, 36, 1))
+                    .toString());
+        }
+    }
+
+    public static final void resetState(mx $this$resetState) {
+        $this$resetState.a.setValue(jx.a);
+    }
+
+    public static final boolean containsPoint(oq1 r, float x, float y) {
+        // All four edges count as inside, including points exactly on the right and bottom edges.
+        return x <= r.c && r.a <= x && y <= r.d && r.b <= y;
+    }
+
+    public static final boolean charsEqual(char c1, char c2, boolean ignoreCase) {
+        if (c1 == c2) {
+            return true;
+        }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upperCase1 = Character.toUpperCase(c1);
+        char upperCase2 = Character.toUpperCase(c2);
+        // Lowercasing the uppercase forms as well catches characters whose uppercase forms differ
+        // but whose lowercase forms agree.
+        return upperCase1 == upperCase2 || Character.toLowerCase(upperCase1) == Character.toLowerCase(upperCase2);
+    }
+
+    public static final View findNextFocus(View $this$findNextFocus, View root, int direction) {
+        View current = $this$findNextFocus;
+        if (direction != 1) {
+            // Direction 2 needs an explicit next-focus-forward id, and direction 1 needs this view
+            // to have an id. Any other direction, or a missing id, returns null.
+            if (direction == 2 && current.getNextFocusForwardId() != -1) {
+                n7 focus = new n7(current.getNextFocusForwardId(), (byte) 1);
+                View previousCurrent = null;
+                // Searches the current subtree and then climbs one ancestor at a time.
+                // previousCurrent keeps a subtree that was already searched from being searched
+                // again. The climb stops at root, or when the parent is not a View.
+                while (true) {
+                    View childResult = findFocusable(current, focus, previousCurrent);
+                    if (childResult != null) {
+                        return childResult;
+                    }
+                    if (current == root) {
+                        return null;
+                    }
+                    ViewParent parent = current.getParent();
+                    ViewParent viewParent = parent instanceof View ? parent : null;
+                    if (viewParent == null) {
+                        return null;
+                    }
+                    previousCurrent = current;
+                    current = (View) viewParent;
+                }
+            }
+        } else if (current.getId() != -1) {
+            k8 focus2 = new k8(root, current, (byte) 14);
+            View previousCurrent2 = null;
+            while (true) {
+                View childResult2 = findFocusable(current, focus2, previousCurrent2);
+                if (childResult2 != null) {
+                    return childResult2;
+                }
+                if (current == root) {
+                    return null;
+                }
+                ViewParent parent2 = current.getParent();
+                ViewParent viewParent2 = parent2 instanceof View ? parent2 : null;
+                if (viewParent2 == null) {
+                    return null;
+                }
+                previousCurrent2 = current;
+                current = (View) viewParent2;
+            }
+        }
+        return null;
+    }
+
+    public static final View findFocusable(View $this$findFocusable, ei0 $focusCheck, View previousCurrent) {
+        if ((Boolean) $focusCheck.i($this$findFocusable)) {
+            return $this$findFocusable;
+        }
+        if ($this$findFocusable instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) $this$findFocusable;
+            int count = group.getChildCount();
+            for (int index = 0; index < count; index++) {
+                View child = group.getChildAt(index);
+                // Skips the subtree the caller came up from, since the previous level already
+                // searched it. The search is depth-first, and the view itself is tested before its
+                // children.
+                if (child != previousCurrent) {
+                    View result = findFocusable(child, $focusCheck, previousCurrent);
+                    if (result != null) {
+                        return result;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public static al0 createHandshake(SSLSession $this$handshake) {
+        List emptyList = t90.e;
+        String it = $this$handshake.getCipherSuite();
+        if (it != null) {
+            // JSSE reports these null cipher suites for a session whose handshake never completed.
+            // Such a session yields no handshake object.
+            if (!it.equals("TLS_NULL_WITH_NULL_NULL") && !it.equals("SSL_NULL_WITH_NULL_NULL")) {
+                vp cipherSuite = vp.b.o(it);
+                String it2 = $this$handshake.getProtocol();
+                if (it2 != null) {
+                    if (!"NONE".equals(it2)) {
+                        wb2 tlsVersion = co1.q(it2);
+                        List peerCerts;
+                        try {
+                            Certificate[] peerCertificates = $this$handshake.getPeerCertificates();
+                            // The array is copied before it is wrapped, so later changes to the
+                            // session's array do not reach the list.
+                            peerCerts = peerCertificates != null ? vf2.k(Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
+                        } catch (SSLPeerUnverifiedException e) {
+                            peerCerts = emptyList;
+                        }
+                        Certificate[] localCertificatesOrNull = $this$handshake.getLocalCertificates();
+                        List localCertificates = localCertificatesOrNull != null ? vf2.k(Arrays.copyOf(localCertificatesOrNull, localCertificatesOrNull.length)) : emptyList;
+                        return new al0(tlsVersion, cipherSuite, localCertificates, new n(peerCerts, (byte) 12));
+                    }
+                    jf0.f("tlsVersion == NONE");
+                    return null;
+                }
+                f.t("tlsVersion == null");
+                return null;
+            }
+            jf0.f("cipherSuite == ".concat(it));
+            return null;
+        }
+        f.t("cipherSuite == null");
+        return null;
+    }
+
+    public static t41 parseMediaType(String $this$toMediaType) {
+        $this$toMediaType.getClass();
+        Matcher typeSubtype = t41.d.matcher($this$toMediaType);
+        // lookingAt anchors type/subtype at the start of the string only. Parameters must then
+        // follow back to back from where that match ended, and any gap or malformed piece fails
+        // the whole parse.
+        if (typeSubtype.lookingAt()) {
+            String group = typeSubtype.group(1);
+            group.getClass();
+            Locale US = Locale.US;
+            US.getClass();
+            String typeLower = group.toLowerCase(US);
+            typeLower.getClass();
+            String group2 = typeSubtype.group(2);
+            group2.getClass();
+            group2.toLowerCase(US).getClass();
+            List<String> parameterNamesAndValues = new ArrayList<>();
+            Matcher parameter = t41.e.matcher($this$toMediaType);
+            int s = typeSubtype.end();
+            while (s < $this$toMediaType.length()) {
+                parameter.region(s, $this$toMediaType.length());
+                if (!parameter.lookingAt()) {
+                    jf0.j("Parameter is not formatted correctly: \"", $this$toMediaType.substring(s), "\" for: \"", $this$toMediaType, 34);
+                    return null;
+                }
+                String name = parameter.group(1);
+                // A parameter match without a name is stepped over without adding anything, so the
+                // list always holds name, value pairs.
+                if (name == null) {
+                    s = parameter.end();
+                    continue;
+                }
+                String value = parameter.group(2);
+                // Group 3 is used when group 2 did not match.
+                if (value == null) {
+                    value = parameter.group(3);
+                } else if (s52.m0(false, value, "'") && s52.h0(false, value, "'") && value.length() > 2) {
+                    value = value.substring(1, value.length() - 1);
+                }
+                parameterNamesAndValues.add(name);
+                parameterNamesAndValues.add(value);
+                s = parameter.end();
+            }
+            // Only the type is kept lowercased. The original string is stored as given.
+            return new t41($this$toMediaType, typeLower, parameterNamesAndValues.toArray(new String[0]));
+        }
+        f.j("No subtype found for: \"", $this$toMediaType, 34);
+        return null;
+    }
+
+    public static final Drawable loadDrawable(Context $this$loadDrawable, int resId) {
+        ys1 manager;
+        // The shared instance is created under the class lock, and the drawable is loaded outside
+        // it.
+        synchronized (ys1.class) {
+            manager = ys1.d;
+            if (manager == null) {
+                manager = new ys1();
+                ys1.d = manager;
+            }
+        }
+        Drawable result = manager.b($this$loadDrawable, resId);
+        if (result != null) {
+            return result;
+        }
+        f.g(mr.m("Invalid resource ID: ", resId));
+        return null;
+    }
+
+    public static void failIfNotEmpty() {
+        Iterator iterator = Collections.EMPTY_LIST.iterator();
+        if (!iterator.hasNext()) {
+            return;
+        }
+        iterator.next().getClass();
+        jf0.n();
+    }
+
+    public static boolean isDebugLayoutEnabled() {
+        try {
+            if (r7.K0 == null) {
+                r7.K0 = Class.forName("android.os.SystemProperties");
+            }
+            if (r7.L0 == null) {
+                Class cls = r7.K0;
+                r7.L0 = cls != null ? cls.getDeclaredMethod("getBoolean", String.class, Boolean.TYPE) : null;
+            }
+            Method method = r7.L0;
+            // A missing SystemProperties class or method, or any failure, reads as false. So does
+            // any result that is not Boolean TRUE.
+            Object invoke = method != null ? method.invoke(null, "debug.layout", Boolean.FALSE) : null;
+            return vr0.n(invoke instanceof Boolean ? (Boolean) invoke : null, Boolean.TRUE);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static Object getParcelableCompat(String key, Bundle $this$getParcelableCompat) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            return q1.c(key, $this$getParcelableCompat);
+        }
+        Parcelable parcelable = $this$getParcelableCompat.getParcelable(key);
+        // Below API 34, a parcelable of the wrong type yields null instead of a
+        // ClassCastException.
+        if (i2.class.isInstance(parcelable)) {
+            return parcelable;
+        }
+        return null;
+    }
+
+    public static final void markDirty(vz1 $this$markDirty) {
+        getNodeCoordinator($this$markDirty).G();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source that reports an element count through size().
+ */
+public interface IndexedSource extends FunctionMarker {
+    int size();
+}

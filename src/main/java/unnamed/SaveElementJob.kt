@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import com.belrotro.mecamap.data.model.CreateElementBody
+import com.belrotro.mecamap.data.model.UpdateElementBody
+
+class SaveElementJob(
+    private val elementId: Long?,
+    private val api: ApiClient,
+    private val onSaved: Action,
+    private val parentId: MutableState<Long?>,
+    private val nameState: MutableState<String>,
+    private val descriptionState: MutableState<String>,
+    private val typeState: MutableState<String>,
+    private val codeState: MutableState<String>,
+    private val noteState: MutableState<String>,
+    private val extraState: MutableState<String>,
+    private val loading: MutableState<Boolean>,
+    private val error: MutableState<String?>,
+) {
+    /**
+     * A null elementId creates a new element under parentId; otherwise the element with that id is
+     * updated.
+     */
+    suspend operator fun invoke() {
+        val result: RepoResult<Any> =
+            if (elementId == null) {
+                // parentId must be set when creating, or the !! throws before any request is sent.
+                // A blank extra field is sent as null rather than an empty string.
+                api.service.safeCall(ProfileUpdateBlock(api.service, CreateElementBody(parentId = parentId.value!!, name = nameState.value.trim(), description = descriptionState.value, type = typeState.value.trim(), code = codeState.value.trim(), note = noteState.value, extraFields = extraState.value.trim().ifBlank { null }), null, 0.toByte()))
+            } else {
+                // Same trimming as the create path, but keyed by elementId with no parent; the
+                // trailing byte differs from the create call.
+                api.service.safeCall(ProfileUpdateBlock(api.service, UpdateElementBody(id = elementId, name = nameState.value.trim(), description = descriptionState.value, type = typeState.value.trim(), code = codeState.value.trim(), note = noteState.value, extraFields = extraState.value.trim().ifBlank { null }), null, 1.toByte()))
+            }
+        // loading is cleared on both success and failure, before the callback or error is applied.
+        loading.value = false
+        when (result) {
+            is RepoSuccess -> {
+                onSaved.run()
+            }
+            is RepoFailure -> {
+                // Only failures write error; a success leaves any earlier message in place.
+                error.value = result.message
+            }
+            else -> {
+                throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+}

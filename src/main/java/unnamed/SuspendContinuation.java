@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * State holder for a suspended call: stores the last result and the resume label.
+ */
+public final class SuspendContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public SuspendContinuation(Continuation original) {
+        super(original);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label to flag a resumption; the other label bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        SuspendRunner.run(null, null, this);
+        // Always reports suspension; the run call delivers the actual result.
+        return CoroutineState.COROUTINE_SUSPENDED;
+    }
+}
