@@ -1,6 +1,6 @@
 package com.belrotro.mecamap.data.model
 
-import unnamed.y02
+import com.google.gson.annotations.SerializedName as y02
 
 /**
  * Body for approving an employee; y02 maps each property to the snake_case key named in it.

@@ -1,6 +1,6 @@
 package com.belrotro.mecamap.data.model
 
-import unnamed.y02
+import com.google.gson.annotations.SerializedName as y02
 
 /**
  * Everything but ok is nullable, so callers must handle a response where ok is set and the other

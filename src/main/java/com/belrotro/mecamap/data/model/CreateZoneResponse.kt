@@ -1,6 +1,6 @@
 package com.belrotro.mecamap.data.model
 
-import unnamed.y02
+import com.google.gson.annotations.SerializedName as y02
 
 /**
  * Reply to zone creation; zoneId is non-null, so the reply must carry zone_id.

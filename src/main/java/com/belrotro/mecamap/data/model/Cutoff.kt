@@ -1,6 +1,6 @@
 package com.belrotro.mecamap.data.model
 
-import unnamed.y02
+import com.google.gson.annotations.SerializedName as y02
 
 /**
  * A null parentCutoffId marks a cutoff without a parent; otherwise it holds another cutoff's id.

@@ -1,6 +1,6 @@
 package com.belrotro.mecamap.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for deleting an element, serialized with the snake_case key element_id.

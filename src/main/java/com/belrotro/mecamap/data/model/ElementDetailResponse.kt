@@ -1,6 +1,6 @@
 package com.belrotro.mecamap.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Element detail plus its cutoff chain, elements sharing its cutoff, and related elements.

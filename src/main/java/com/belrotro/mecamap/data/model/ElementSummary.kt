@@ -1,6 +1,6 @@
 package com.belrotro.mecamap.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * List-row element; cutoffLabel is nullable, so an element may show no cutoff.

@@ -1,6 +1,6 @@
 package com.belrotro.mecamap.data.model
 
-import unnamed.y02
+import com.google.gson.annotations.SerializedName as y02
 
 /**
  * Fields tagged y02 map to snake_case JSON keys; email defaults to null and zoneIds to null when

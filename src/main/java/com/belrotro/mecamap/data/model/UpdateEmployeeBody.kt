@@ -1,6 +1,6 @@
 package com.belrotro.mecamap.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only userId, name and phone are required; zoneIds defaults to null.
