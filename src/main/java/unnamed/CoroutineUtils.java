@@ -460,6 +460,10 @@ public abstract class CoroutineUtils implements AtomicOps {
         return response;
     }
 
+    public static final void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     public static final void throwIfFailed(Object object) {
         if (object instanceof ResultFailure) {
             throw rethrowUnchecked(((ResultFailure) object).exception);

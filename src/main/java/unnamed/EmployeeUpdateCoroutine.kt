@@ -4,6 +4,7 @@ import com.belrotro.mecamap.data.model.Employee
 import com.belrotro.mecamap.data.model.UpdateEmployeeBody
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.SuspendBlock as SuspendLambda
 
 /**
  * Sends the edited employee to the repository and publishes the outcome to the given states.

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/** Holder of the stdlib's Result.throwOnFailure under the renamer's name. */
+public final class Results {
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
