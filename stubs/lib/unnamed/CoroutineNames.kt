@@ -15,6 +15,16 @@ typealias Callback2 = (Any?, Any?) -> Any?
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableStateRef = androidx.compose.runtime.MutableState<Any?>
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
+typealias ObservableValue = androidx.compose.runtime.MutableState<Any?>
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope
+
+/** A state's Java accessors, as the files call them from Kotlin. */
+fun <T> androidx.compose.runtime.MutableState<T>.getValue(): T = value
+
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}
 typealias SuspendState = SuspensionMarker
 
 object SuspensionMarker {
@@ -43,6 +53,9 @@ object Logger {
 
     @JvmStatic
     fun unexpectedBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun fail(): Nothing = throw IllegalStateException()
 }
 
 typealias Errors = Logger

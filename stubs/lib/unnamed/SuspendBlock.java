@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * RestrictedLambda, and SuspendLambda where the file does not import the stdlib's): create makes a
  * fresh copy bound to a completion, and invoke runs that copy's body from its start.
  */
-public abstract class SuspendBlock extends ContinuationBase implements Function2<Object, Object, Object> {
+public abstract class SuspendBlock extends ContinuationBase implements Function2<Object, Object, Object>, ContinuationWrapper {
     public final int arity;
 
     public SuspendBlock(int arity, Continuation<Object> completion) {

@@ -7,4 +7,17 @@ public final class Util {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** The selected part of a text field value (CoroutineUtils.getSelectedText). */
+    public static AnnotatedText selectedText(TextFieldState state) {
+        return CoroutineUtils.getSelectedText(state);
+    }
+
+    public static AnnotatedText textBeforeSelection(TextFieldState state, int maxChars) {
+        return CoroutineUtils.getTextBeforeSelection(state, maxChars);
+    }
+
+    public static AnnotatedText textAfterSelection(TextFieldState state, int maxChars) {
+        return CoroutineUtils.getTextAfterSelection(state, maxChars);
+    }
 }

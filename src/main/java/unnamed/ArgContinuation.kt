@@ -460,13 +460,13 @@ class ArgContinuation : SuspendLambda, (Any?, Any?) -> Any? {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                EmployeeActions.refreshAfterRemoval(
+                CoroutineUtils.handleEmployeeSaved(
                     arg2 as CoroutineScope,
                     viewModel,
                     arg3 as ObservableValue,
                     arg4 as ObservableValue
                 )
-                EmployeeViewModel.reload(viewModel)
+                EmployeeViewModel.refresh(viewModel)
                 return Unit
             }
             6 -> {

@@ -1,11 +1,15 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.belrotro.mecamap.R
 import java.util.Collections
 import java.util.Objects
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.MutableSharedFlow
+import unnamed.Lists as ListUtils
+import unnamed.Resumable as SuspendContinuation
 
 /**
  * The meaning of each field depends on kind: 1 holds the billing client, 2 holds scopes, 3 holds a
@@ -277,6 +281,24 @@ class BillingWrapper {
     }
 
     /**
+     * Launches the purchase of the product that queryProductDetails stored, with its offer token.
+     * The outcome, a completed purchase or the reason there is none, reaches the flow in url through
+     * the purchases listener. Returns false when nothing is loaded to buy or the flow did not start.
+     */
+    fun launchPurchase(activity: Activity): Boolean {
+        val productDetails = this.extra as ProductInfo?
+        val offerToken = this.tags as String?
+        if (productDetails == null || offerToken == null) {
+            return false
+        }
+        val params = FlowParams()
+        params.product = productDetails
+        params.offerToken = offerToken
+        val client = this.client as NewClient
+        return client.launchBillingFlow(activity, params) == NewClient.OK
+    }
+
+    /**
      * Returns a builder initialised with this request's url, method, body, tags and headers.
      */
     fun newBuilder(): Builder {
@@ -384,5 +406,57 @@ class BillingWrapper {
         this.kind = 3
         this.url = store
         this.client = DefaultExtras.EMPTY
+    }
+}
+
+/** The subscription product's price, as queryProductDetails returns it. */
+class ProductSuccess(val price: String)
+
+/**
+ * An update on the billing wrapper's flow: the token of a completed purchase, or, when none
+ * completed, the message that tells why.
+ */
+class PurchaseUpdate(val token: String?, val message: String?)
+
+/**
+ * The billing wrapper's purchases listener (kind 1, the only kind made): hands each update to the
+ * flow that the wrapper keeps in url.
+ */
+class ListenerAdapter(val wrapper: BillingWrapper, val kind: Byte) : PurchasesListener {
+    override fun onPurchasesUpdated(code: Int, purchases: List<PurchaseInfo>?) {
+        val flow = wrapper.url as MutableSharedFlow<Any?>
+        if (code == NewClient.OK && purchases != null) {
+            for (purchase in purchases) {
+                flow.tryEmit(PurchaseUpdate(purchase.purchaseToken, null))
+            }
+        } else {
+            // The purchase did not complete; the wrapper's message (paywall_unavailable) says so.
+            flow.tryEmit(PurchaseUpdate(null, wrapper.name))
+        }
+    }
+}
+
+/** The frame of consumePurchase: the token waits in it while the connection is made. */
+class ConsumeCoroutine(val wrapper: BillingWrapper, completion: SuspendContinuation?) : ContinuationBase(completion) {
+    var result: Any? = null
+    var label = 0
+    var token: String? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        this.label = this.label or Int.MIN_VALUE
+        return wrapper.consumePurchase(null, this)
+    }
+}
+
+/** The frame of queryProductDetails. */
+class QueryCoroutine(val wrapper: BillingWrapper, completion: SuspendContinuation?) : ContinuationBase(completion) {
+    var result: Any? = null
+    var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        this.label = this.label or Int.MIN_VALUE
+        return wrapper.queryProductDetails(this)
     }
 }

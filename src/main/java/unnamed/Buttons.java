@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.runtime.MutableState;
 
 import com.belrotro.mecamap.R;
 
@@ -30,13 +31,23 @@ import java.util.regex.Matcher;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.internal.Symbol;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
+
 public final class Buttons {
-    public static final ct zeroSpacing = new ct(-1261630530, false, new mt((byte) 5));
-    public static final ct defaultSpacing = new ct(-44876295, false, new mt((byte) 6));
-    public static final ct emptySpacing = new ct(-422403645, false, new mt((byte) 7));
+    public static final ComposableBlock zeroSpacing = new ComposableBlock(-1261630530, false, new mt((byte) 5));
+    public static final ComposableBlock defaultSpacing = new ComposableBlock(-44876295, false, new mt((byte) 6));
+    public static final ComposableBlock emptySpacing = new ComposableBlock(-422403645, false, new mt((byte) 7));
     public static final e20 unitSize = new e20(1.0f, 1.0f);
     public static long traceTagApp;
-    public static final q3 nullMarker = new q3("NULL", (byte) 13);
+    public static final Symbol nullMarker = new Symbol("NULL");
     public static Method isTagEnabledMethod;
     public static final long[] emptyLongArray = new long[0];
 
@@ -127,37 +138,37 @@ public final class Buttons {
     }
 
     public static final Object unwrapValue(Object obj) {
-        return obj instanceof js ? jm.u(((js) obj).a) : obj;
+        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
-    public static final ei0 buildErrorMessages(ru composer) {
-        tg1[] pairs = new tg1[13];
+    public static final Consumer2 buildErrorMessages(Composer composer) {
+        Pair[] pairs = new Pair[13];
         String s = n2.T(R.string.error_phone_taken, composer);
-        pairs[0] = new tg1("phone_taken", s);
+        pairs[0] = new Pair("phone_taken", s);
         String s2 = n2.T(R.string.error_email_taken, composer);
-        pairs[1] = new tg1("email_taken", s2);
+        pairs[1] = new Pair("email_taken", s2);
         String s3 = n2.T(R.string.error_invalid_email, composer);
-        pairs[2] = new tg1("invalid_email", s3);
+        pairs[2] = new Pair("invalid_email", s3);
         String s4 = n2.T(R.string.error_email_required, composer);
-        pairs[3] = new tg1("email_required", s4);
+        pairs[3] = new Pair("email_required", s4);
         String s5 = n2.T(R.string.error_invalid_phone, composer);
-        pairs[4] = new tg1("invalid_phone", s5);
+        pairs[4] = new Pair("invalid_phone", s5);
         String s6 = n2.T(R.string.error_weak_password, composer);
-        pairs[5] = new tg1("weak_password", s6);
+        pairs[5] = new Pair("weak_password", s6);
         String s7 = n2.T(R.string.error_invalid_code, composer);
-        pairs[6] = new tg1("invalid_code", s7);
+        pairs[6] = new Pair("invalid_code", s7);
         String s8 = n2.T(R.string.error_invalid_credentials, composer);
-        pairs[7] = new tg1("invalid_credentials", s8);
+        pairs[7] = new Pair("invalid_credentials", s8);
         String s9 = n2.T(R.string.error_photo_too_large, composer);
-        pairs[8] = new tg1("file_too_large", s9);
+        pairs[8] = new Pair("file_too_large", s9);
         String s10 = n2.T(R.string.error_photo_invalid, composer);
-        pairs[9] = new tg1("invalid_image", s10);
+        pairs[9] = new Pair("invalid_image", s10);
         String s11 = n2.T(R.string.error_photo_invalid, composer);
-        pairs[10] = new tg1("unsupported_type", s11);
+        pairs[10] = new Pair("unsupported_type", s11);
         String s12 = n2.T(R.string.error_photo_upload, composer);
-        pairs[11] = new tg1("upload_failed", s12);
+        pairs[11] = new Pair("upload_failed", s12);
         String s13 = n2.T(R.string.error_photo_storage, composer);
-        pairs[12] = new tg1("storage_failed", s13);
+        pairs[12] = new Pair("storage_failed", s13);
         // invalid_image and unsupported_type share one string. The composable string reads above
         // must stay in the same order on every composition.
         Map errorMap = d41.T(pairs);
@@ -169,10 +180,10 @@ public final class Buttons {
             rememberedValue = new v(errorMap, (byte) 2);
             composer.g0(rememberedValue);
         }
-        return (ei0) rememberedValue;
+        return (Consumer2) rememberedValue;
     }
 
-    public static final sv1 rememberSearchState(ru composer) {
+    public static final sv1 rememberSearchState(Composer composer) {
         // This group is closed by p(false) below, and both calls must stay paired.
         composer.V(1967008021);
         Object[] objArr = new Object[0];
@@ -181,7 +192,7 @@ public final class Buttons {
             rememberedValue = new bv((byte) 10);
             composer.g0(rememberedValue);
         }
-        sv1 state = (sv1) ok.P(Arrays.copyOf(objArr, 0), sv1.i, (th0) rememberedValue, composer, 3456, 0);
+        sv1 state = (sv1) ok.P(Arrays.copyOf(objArr, 0), sv1.i, (Function0) rememberedValue, composer, 3456, 0);
         // Read from the composer on every call and written onto the state object, not remembered.
         state.g = (tv1) composer.j(wv1.a);
         composer.p(false);
@@ -307,7 +318,7 @@ public final class Buttons {
         return n2.f(newStart, newEnd);
     }
 
-    public static final void ColoredBox(u51 modifier, long color, ru $composer, int $changed) {
+    public static final void ColoredBox(u51 modifier, long color, Composer $composer, int $changed) {
         u51 modifier2;
         $composer.X(-1963363678);
         // 54 marks both parameters as unchanged without comparing them.
@@ -329,13 +340,13 @@ public final class Buttons {
             $composer.Q();
             modifier2 = modifier;
         }
-        eq1 endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new wg1(modifier2, color, $changed, (byte) 2);
         }
     }
 
-    public static final void ArrowLabel(String label, th0 onClick, ru $composer, int $changed) {
+    public static final void ArrowLabel(String label, Action onClick, Composer $composer, int $changed) {
         label.getClass();
         onClick.getClass();
         $composer.X(1484952572);
@@ -356,13 +367,13 @@ public final class Buttons {
         } else {
             $composer.Q();
         }
-        eq1 endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new at(label, onClick, $changed, (byte) 3);
         }
     }
 
-    public static final void StyledText(String text, u51 modifier, boolean underline, th0 onClick, ru $composer, int $changed, int $default) {
+    public static final void StyledText(String text, u51 modifier, boolean underline, Action onClick, Composer $composer, int $changed, int $default) {
         text.getClass();
         onClick.getClass();
         $composer.X(-10477472);
@@ -422,13 +433,13 @@ public final class Buttons {
         } else {
             $composer.Q();
         }
-        eq1 endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ah1(text, modifier2, underline, onClick, $changed, $default);
         }
     }
 
-    public static final void AvatarRow(u51 modifier, ct avatar, ru $composer, int $changed, int $default) {
+    public static final void AvatarRow(u51 modifier, ComposableBlock avatar, Composer $composer, int $changed, int $default) {
         int $dirty;
         $composer.X(1955780863);
         if (($default & 1) != 0) {
@@ -446,7 +457,7 @@ public final class Buttons {
             u51 m = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
             Object value = $composer.K();
             if (value == ju.a) {
-                value = new e2((byte) 24);
+                value = new EmptyLambda((byte) 24);
                 $composer.g0(value);
             }
             u51 layout = androidx.compose.foundation.a.a(androidx.compose.ui.draw.a.a(m, (ei0) value), Colors2.b, pu1.a(4.0f));
@@ -505,13 +516,13 @@ public final class Buttons {
         } else {
             $composer.Q();
         }
-        eq1 endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ch1(modifier, avatar, $changed, $default);
         }
     }
 
-    public static final void FormFieldStatus(String title, List options, Object obj, ei0 $formatErrors, ei0 $normalize, u51 modifier, String placeholder, ru $composer, int $changed, int $default) {
+    public static final void FormFieldStatus(String title, List options, Object obj, ei0 $formatErrors, ei0 $normalize, u51 modifier, String placeholder, Composer $composer, int $changed, int $default) {
         title.getClass();
         $formatErrors.getClass();
         $normalize.getClass();
@@ -539,12 +550,12 @@ public final class Buttons {
                 placeholder2 = null;
             }
             Object expandedValue = $composer.K();
-            vm empty = ju.a;
+            Object empty = ju.a;
             if (expandedValue == empty) {
                 expandedValue = zd1.A(Boolean.FALSE);
                 $composer.g0(expandedValue);
             }
-            h81 expandedState = (h81) expandedValue;
+            MutableState expandedState = (MutableState) expandedValue;
             String effectiveValue;
             // Shown text is the formatted value, or the placeholder when the value is null or
             // formats to null, or an empty string.
@@ -579,7 +590,7 @@ public final class Buttons {
             q82 colors = wj0.n(mutedColor, mutedColor, backgroundColor, backgroundColor, textColor, backgroundColor, Colors2.g, $composer, 2122311420);
             Object onValueChange = $composer.K();
             if (onValueChange == empty) {
-                onValueChange = new e2((byte) 23);
+                onValueChange = new EmptyLambda((byte) 23);
                 $composer.g0(onValueChange);
             }
             zf1.a(effectiveValue, (ei0) onValueChange, fieldModifier, false, true, null,
@@ -588,33 +599,33 @@ public final class Buttons {
             u51 overlayModifier = androidx.compose.foundation.layout.a.d();
             Object onOpen = $composer.K();
             if (onOpen == empty) {
-                onOpen = new d70(expandedState, (byte) 7);
+                onOpen = new StateToggle(expandedState, (byte) 7);
                 $composer.g0(onOpen);
             }
             // Added after the text field in the same box, so it is laid out over the field and
             // receives its clicks.
-            uk.a(androidx.compose.foundation.a.c(overlayModifier, null, (th0) onOpen, 7), $composer, 0);
+            uk.a(androidx.compose.foundation.a.c(overlayModifier, null, (Action) onOpen, 7), $composer, 0);
             boolean expanded = (Boolean) expandedState.getValue();
             Object onDismiss = $composer.K();
             if (onDismiss == empty) {
-                onDismiss = new d70(expandedState, (byte) 8);
+                onDismiss = new StateToggle(expandedState, (byte) 8);
                 $composer.g0(onDismiss);
             }
             // The menu takes 0.9 of the available width.
-            ma.a(expanded, (th0) onDismiss, androidx.compose.foundation.layout.b.c(companion, 0.9f), 0L, null, null, null, 0L,
+            ma.a(expanded, (Action) onDismiss, androidx.compose.foundation.layout.b.c(companion, 0.9f), 0L, null, null, null, 0L,
                     0.0f, gq2.a0(-1581455845, new i90(placeholder2, $normalize, options, expandedState, $formatErrors), $composer),
                     $composer, 432, 2040);
             $composer.p(true);
         } else {
             $composer.Q();
         }
-        eq1 endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new zg1(title, options, obj, $formatErrors, $normalize, modifier2, placeholder2, $changed, $default);
         }
     }
 
-    public static final void TextFieldWithLabel(String label, ei0 input, String placeholder, u51 modifier, boolean readOnly, int inputType, boolean singleLine, int lineCount, ru $composer, int $changed, int $default) {
+    public static final void TextFieldWithLabel(String label, Consumer2 input, String placeholder, u51 modifier, boolean readOnly, int inputType, boolean singleLine, int lineCount, Composer $composer, int $changed, int $default) {
         label.getClass();
         input.getClass();
         placeholder.getClass();
@@ -687,13 +698,13 @@ public final class Buttons {
         } else {
             $composer.Q();
         }
-        eq1 endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new xg1(label, input, placeholder, modifier2, readOnly, inputType, singleLine, lineCount, $changed, $default);
         }
     }
 
-    public static final void UppercaseLabel(String text, long color, ru $composer, int $changed) {
+    public static final void UppercaseLabel(String text, long color, Composer $composer, int $changed) {
         text.getClass();
         $composer.X(-1408863239);
         int $dirty = $changed | ($composer.f(text) ? 4 : 2) | 48;
@@ -703,17 +714,17 @@ public final class Buttons {
             // language, for example Turkish dotted i.
             String upperCase = text.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            ja2.b(upperCase, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((zd2) $composer.j(ae2.a)).n, $composer, 384, 65530);
+            TextKt.text(upperCase, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.j(Themes.LOCAL_THEME)).labelMedium, $composer, 384, 65530);
         } else {
             $composer.Q();
         }
-        eq1 endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new wg1(text, color, $changed, (byte) 1);
         }
     }
 
-    public static final void BracketedLabel(String text, long color, ru $composer, int $changed) {
+    public static final void BracketedLabel(String text, long color, Composer $composer, int $changed) {
         text.getClass();
         $composer.X(-513558326);
         int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.e(color) ? 32 : 16);
@@ -721,12 +732,12 @@ public final class Buttons {
             String upperCase = text.toUpperCase(Locale.ROOT);
             upperCase.getClass();
             // ($dirty << 3) & 896 moves color's bits (16/32) into ja2.b's third slot (128/256).
-            ja2.b("[ " + upperCase + " ]", null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((zd2) $composer.j(ae2.a)).m, $composer,
+            TextKt.text("[ " + upperCase + " ]", null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.j(Themes.LOCAL_THEME)).labelLarge, $composer,
                     ($dirty << 3) & 896, 65530);
         } else {
             $composer.Q();
         }
-        eq1 endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new wg1(text, color, $changed, (byte) 0);
         }
@@ -793,7 +804,7 @@ public final class Buttons {
     public static void checkRadix(int radix) {
         // Accepted radixes are 2 to 36 inclusive.
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(mr.r(radix, "radix ", " was not in valid range ").append(new ar0(2, 36, 1))
+            throw new IllegalArgumentException(mr.r(radix, "radix ", " was not in valid range ").append(new IntRange(2, 36))
                     .toString());
         }
     }
@@ -895,18 +906,18 @@ public final class Buttons {
         return null;
     }
 
-    public static al0 createHandshake(SSLSession $this$handshake) {
+    public static Handshake createHandshake(SSLSession $this$handshake) {
         List emptyList = t90.e;
         String it = $this$handshake.getCipherSuite();
         if (it != null) {
             // JSSE reports these null cipher suites for a session whose handshake never completed.
             // Such a session yields no handshake object.
             if (!it.equals("TLS_NULL_WITH_NULL_NULL") && !it.equals("SSL_NULL_WITH_NULL_NULL")) {
-                vp cipherSuite = vp.b.o(it);
+                CipherSuite cipherSuite = CipherSuite.forJavaName(it);
                 String it2 = $this$handshake.getProtocol();
                 if (it2 != null) {
                     if (!"NONE".equals(it2)) {
-                        wb2 tlsVersion = co1.q(it2);
+                        TlsVersion tlsVersion = TlsVersion.forJavaName(it2);
                         List peerCerts;
                         try {
                             Certificate[] peerCertificates = $this$handshake.getPeerCertificates();
@@ -918,7 +929,7 @@ public final class Buttons {
                         }
                         Certificate[] localCertificatesOrNull = $this$handshake.getLocalCertificates();
                         List localCertificates = localCertificatesOrNull != null ? vf2.k(Arrays.copyOf(localCertificatesOrNull, localCertificatesOrNull.length)) : emptyList;
-                        return new al0(tlsVersion, cipherSuite, localCertificates, new n(peerCerts, (byte) 12));
+                        return Handshake.get(tlsVersion, cipherSuite, peerCerts, localCertificates);
                     }
                     jf0.f("tlsVersion == NONE");
                     return null;
@@ -969,7 +980,7 @@ public final class Buttons {
                 // Group 3 is used when group 2 did not match.
                 if (value == null) {
                     value = parameter.group(3);
-                } else if (s52.m0(false, value, "'") && s52.h0(false, value, "'") && value.length() > 2) {
+                } else if (StringChecks.startsWith(false, value, "'") && StringChecks.endsWith(false, value, "'") && value.length() > 2) {
                     value = value.substring(1, value.length() - 1);
                 }
                 parameterNamesAndValues.add(name);

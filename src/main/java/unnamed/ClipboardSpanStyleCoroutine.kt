@@ -5,6 +5,8 @@ import android.os.Parcel
 import android.text.Annotation
 import android.text.Spanned
 import android.util.Base64
+import kotlinx.coroutines.CoroutineScope as Scope
+import unnamed.ColorValue as Colors
 
 /**
  * Coroutine body for clipboard actions on a text selection: kind 0 cuts the selected text, any

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.ClipboardManager;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 
 import com.belrotro.mecamap.R;
 import com.belrotro.mecamap.data.model.ElementDetailResponse;
@@ -11,6 +13,9 @@ import com.belrotro.mecamap.data.model.Employee;
 import com.belrotro.mecamap.data.model.MeResponse;
 import com.belrotro.mecamap.data.model.RelatedElement;
 import com.belrotro.mecamap.data.model.SubscriptionStatus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lambda-style holder whose body is picked by kind; first and second are the captured values and
@@ -32,7 +37,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String label = null;
         Dp base = Dp.DEFAULT;
-        UnsetMarker unset = UnsetHolder.UNSET;
+        Object unset = UnsetHolder.UNSET;
         Unit unit = Unit.INSTANCE;
         int defaultStyle = 0;
         switch (this.kind) {
@@ -46,14 +51,14 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 // Bit 0 forces execution; otherwise the body is skipped only when the masked flags
                 // equal 16, meaning no parameter changed since the last composition.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    Buttons.sectionTitle(Strings.stringResource(R.string.element_same_cutoff, composer), 0L, composer, 0);
+                    Buttons.UppercaseLabel(Strings.stringResource(R.string.element_same_cutoff, composer), 0L, composer, 0);
                     Spacer.spacer(composer, androidx.compose.foundation.layout.b.d(base, 8.0f));
                     // One clickable text line per element sharing the cutoff; an empty list leaves
                     // only the title and spacer.
                     for (RelatedElement relatedElement : elementDetailResponse.getSameCutoff()) {
                         String name = relatedElement.getName();
                         long color = Colors2.primary;
-                        Function fillWidth = androidx.compose.foundation.layout.b.c(base, 1.0f);
+                        ViewModifier fillWidth = androidx.compose.foundation.layout.b.c(base, 1.0f);
                         // The click action is rebuilt when either the consumer or the element
                         // changes, so a recycled slot never fires for a stale element.
                         boolean changed = composer.changed(consumer2) | composer.changed(relatedElement);
@@ -91,7 +96,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                             centerAlignment, composer2, 48);
                     int currentHash = Depth.currentHash(composer2);
                     Modifier currentModifier = composer2.currentModifier();
-                    Function trait = ContextFactory.materialize(composer2, base);
+                    ViewModifier trait = ContextFactory.materialize(composer2, base);
                     Defaults.INSTANCE.getClass();
                     Function0 function0 = Slots.FACTORY;
                     // A node is created only while inserting; on recomposition the existing node
@@ -121,7 +126,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                             composer2, 0);
                     int currentHash2 = Depth.currentHash(composer2);
                     Modifier currentModifier2 = composer2.currentModifier();
-                    Function trait2 = ContextFactory.materialize(composer2, layoutWeightElement);
+                    ViewModifier trait2 = ContextFactory.materialize(composer2, layoutWeightElement);
                     // Inner node follows the same create-or-reuse and slot order as the outer one;
                     // the order of slot writes must match for both.
                     composer2.startNode();
@@ -140,7 +145,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     ThemeLocal themeLocal = Themes.LOCAL_THEME;
                     TextStyle titleStyle = ((Typography) composer2.consume(themeLocal)).titleMedium;
                     TextKt.text(name, null, Colors2.primary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 384, 65530);
-                    String format = PhoneFormat.format(employee.getPhone());
+                    String format = PhoneFormat.formatInternational(employee.getPhone());
                     TextStyle bodyStyle = ((Typography) composer2.consume(themeLocal)).bodyMedium;
                     long j = Colors2.secondary;
                     TextKt.text(format, null, j, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 384, 65530);
@@ -161,7 +166,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     String status = employee.getStatus();
                     // Any status other than approved or rejected, including null, shows as
                     // pending.
-                    Buttons.badge(Strings.stringResource(Compare.equal(status, "approved") ? R.string.status_approved
+                    Buttons.BracketedLabel(Strings.stringResource(Compare.equal(status, "approved") ? R.string.status_approved
                             : Compare.equal(status, "rejected") ? R.string.status_rejected : R.string.status_pending, composer2),
                             Buttons.statusColor(employee.getStatus()), composer2, 0);
                     composer2.endGroup(true);
@@ -174,7 +179,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                         rememberedValue = new PairClickAction(employee, mutableState, (byte) 2);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    Buttons.textButton(labelText, null, false, (Action) rememberedValue, composer2, 0, 6);
+                    Buttons.StyledText(labelText, null, false, (Action) rememberedValue, composer2, 0, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -192,7 +197,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     ThemeLocal themeLocal = Themes.LOCAL_THEME;
                     TextStyle titleStyle = ((Typography) composer3.consume(themeLocal)).titleMedium;
                     TextKt.text(name, null, Colors2.primary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer3, 384, 65530);
-                    String format2 = PhoneFormat.format(subscriptionStatus.getUser().getPhone());
+                    String format2 = PhoneFormat.formatInternational(subscriptionStatus.getUser().getPhone());
                     TextStyle textStyle = ((Typography) composer3.consume(themeLocal)).bodyMedium;
                     long j2 = Colors2.secondary;
                     TextKt.text(format2, null, j2, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 384, 65530);
@@ -221,7 +226,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                         rememberedValue2 = new ProfileAction(mutableState2, (byte) 12);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    Buttons.textButton(labelText2, null, false, (Action) rememberedValue2, composer3, 3072, 6);
+                    Buttons.StyledText(labelText2, null, false, (Action) rememberedValue2, composer3, 3072, 6);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -229,13 +234,13 @@ public final class ComposeScreenContent implements SuspendFunction3 {
             }
             case 3: {
                 MeResponse subscriptionStatus2 = (MeResponse) this.first;
-                Company company = (Company) this.second;
+                ClipboardManager company = (ClipboardManager) this.second;
                 Scope scope4 = (Scope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 scope4.getClass();
                 if (composer4.shouldExecute(1 & intValue4, (intValue4 & 17) != 16)) {
-                    Buttons.sectionTitle(Strings.stringResource(R.string.profile_company_code, composer4), 0L, composer4, 0);
+                    Buttons.UppercaseLabel(Strings.stringResource(R.string.profile_company_code, composer4), 0L, composer4, 0);
                     Spacer.spacer(composer4, androidx.compose.foundation.layout.b.d(base, 4.0f));
                     // The company code text itself is the click target; the action is rebuilt when
                     // either captured object changes.
@@ -267,7 +272,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 int intValue5 = (Integer) obj3;
                 scope5.getClass();
                 if (composer5.shouldExecute(1 & intValue5, (intValue5 & 17) != 16)) {
-                    Buttons.sectionTitle(Strings.stringResource(R.string.profile_subscription, composer5), 0L, composer5, 0);
+                    Buttons.UppercaseLabel(Strings.stringResource(R.string.profile_subscription, composer5), 0L, composer5, 0);
                     Spacer.spacer(composer5, androidx.compose.foundation.layout.b.d(base, 4.0f));
                     SubscriptionStatus subscription = subscriptionStatus3.getSubscription();
                     // Exactly one of three texts shows: active, required when enforced, or the
@@ -312,7 +317,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     if (Compare.equal(subscriptionStatus3.getUser().getRole(), "admin")) {
                         composer5.startReplaceableGroup(-158122468);
                         Spacer.spacer(composer5, androidx.compose.foundation.layout.b.d(base, 10.0f));
-                        Buttons.textButton(Strings.stringResource(R.string.profile_manage_subscription, composer5), null, false,
+                        Buttons.StyledText(Strings.stringResource(R.string.profile_manage_subscription, composer5), null, false,
                                 action, composer5, 0, 6);
                     } else {
                         composer5.startReplaceableGroup(-163194223);

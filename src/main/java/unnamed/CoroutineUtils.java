@@ -10,6 +10,13 @@ import android.os.LocaleList;
 import android.os.ParcelFileDescriptor;
 import android.util.Base64;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.CompositionLocal;
+
+import androidx.compose.runtime.MutableState;
+
 import com.belrotro.mecamap.R;
 import com.belrotro.mecamap.data.model.Employee;
 import com.belrotro.mecamap.data.model.MeResponse;
@@ -27,8 +34,18 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+
 public abstract class CoroutineUtils implements AtomicOps {
-    public static final ContinuationHandle[] EMPTY_CONTINUATION_ARRAY = new ContinuationHandle[0];
+    public static final Continuation[] EMPTY_CONTINUATION_ARRAY = new Continuation[0];
     public static final ComposableBlock defaultConfig;
     public static final byte[] CODE_BYTES_1;
     public static final byte[] CODE_BYTES_2;
@@ -168,7 +185,7 @@ public abstract class CoroutineUtils implements AtomicOps {
      * intercepted field, so later calls return the cached value. Without an interceptor in the
      * context, the continuation itself is cached. Other continuations are returned unchanged.
      */
-    public static ContinuationHandle ensureDelegate(ContinuationHandle value) {
+    public static Continuation ensureDelegate(Continuation value) {
         value.getClass();
         ContinuationBase intercepted;
         if (value instanceof ContinuationBase) {
@@ -179,10 +196,10 @@ public abstract class CoroutineUtils implements AtomicOps {
         if (intercepted != null) {
             value = intercepted.intercepted;
             if (value == null) {
-                InterceptorElement elementResult = (InterceptorElement) intercepted.getContext().get(InterceptorKey.KEY);
-                ContinuationHandle getDelegateResult;
+                ContinuationInterceptor elementResult = (ContinuationInterceptor) intercepted.getContext().get(ContinuationInterceptor.Key);
+                Continuation getDelegateResult;
                 if (elementResult != null) {
-                    getDelegateResult = new InterceptedContinuation(elementResult, intercepted);
+                    getDelegateResult = elementResult.interceptContinuation(intercepted);
                 } else {
                     getDelegateResult = intercepted;
                 }
@@ -219,9 +236,9 @@ public abstract class CoroutineUtils implements AtomicOps {
      * True only for a node that has a lookahead root and either has no parent, has a parent
      * without one, or has a detached layout delegate.
      */
-    public static final boolean hasPendingLayout(UiLayoutNode layout) {
+    public static final boolean hasPendingLayout(rw0 layout) {
         if (layout.lookaheadRoot != null) {
-            UiLayoutNode parent = layout.getParent();
+            rw0 parent = layout.getParent();
             if ((parent != null ? parent.lookaheadRoot : null) == null || layout.layoutDelegate.detached) {
                 return true;
             }
@@ -233,7 +250,7 @@ public abstract class CoroutineUtils implements AtomicOps {
      * Removing this element's own key leaves the empty context. Any other key leaves element as it
      * is.
      */
-    public static ScopeProvider minusKey(ContextElement element, Key key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         key.getClass();
         return Compare.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
     }
@@ -264,12 +281,12 @@ public abstract class CoroutineUtils implements AtomicOps {
      * Adding to the empty context gives element itself. Otherwise the fold merges element into
      * context.
      */
-    public static ScopeProvider plusContext(ContextElement element, ScopeProvider context) {
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
         context.getClass();
         if (context == EmptyContext.INSTANCE) {
             return element;
         }
-        return (ScopeProvider) context.fold(new FoldOperation((byte) 12), element);
+        return (CoroutineContext) context.fold(element, new FoldOperation((byte) 12));
     }
 
     /**
@@ -321,13 +338,13 @@ public abstract class CoroutineUtils implements AtomicOps {
      * the bucket is empty. A single value must be equal to value. Returns false when the key is
      * absent or nothing matched.
      */
-    public static final boolean removeEntry(ObjectMap map, Object key, Object value) {
+    public static final boolean removeEntry(MutableScatterMap map, Object key, Object value) {
         Object existing = map.get(key);
         if (existing == null) {
             return false;
         }
-        if (existing instanceof ObjectBucket) {
-            ObjectBucket bucket = (ObjectBucket) existing;
+        if (existing instanceof MutableScatterSet) {
+            MutableScatterSet bucket = (MutableScatterSet) existing;
             boolean removed = bucket.remove(value);
             if (removed && bucket.isEmpty()) {
                 map.remove(key);
@@ -345,7 +362,7 @@ public abstract class CoroutineUtils implements AtomicOps {
      * Removes value from every key and drops keys left with nothing. The map's metadata is read
      * one 8-byte group at a time.
      */
-    public static final void removeValueEverywhere(ObjectMap map, Object value) {
+    public static final void removeValueEverywhere(MutableScatterMap map, Object value) {
         long[] metadata = map.metadata;
         int lastIndex = metadata.length - 2;
         if (lastIndex >= 0) {
@@ -369,8 +386,8 @@ public abstract class CoroutineUtils implements AtomicOps {
                             Object key = map.keys[index];
                             Object stored = map.values[index];
                             boolean emptied;
-                            if (stored instanceof ObjectBucket) {
-                                ObjectBucket bucket = (ObjectBucket) stored;
+                            if (stored instanceof MutableScatterSet) {
+                                MutableScatterSet bucket = (MutableScatterSet) stored;
                                 bucket.remove(value);
                                 emptied = bucket.isEmpty();
                             } else {
@@ -404,26 +421,26 @@ public abstract class CoroutineUtils implements AtomicOps {
      * ResultFailure. When undispatched is set, continuation must be an InterceptedContinuation. It
      * is then resumed on the calling thread inside its own thread context.
      */
-    public static final void completeWith(Completion completion, ContinuationHandle continuation, boolean undispatched) {
+    public static final void completeWith(Completion completion, Continuation continuation, boolean undispatched) {
         Object state = completion.takeState();
         Throwable th = completion.getExceptionalResult(state);
         Object result;
         if (th != null) {
-            result = new ResultFailure(th);
+            result = new kotlin.Result.Failure(th);
         } else {
             result = completion.getSuccessfulResult(state);
         }
         if (undispatched) {
             continuation.getClass();
-            InterceptedContinuation intercepted = (InterceptedContinuation) continuation;
-            ContinuationBase delegate = intercepted.continuation;
+            DispatchedContinuation intercepted = (DispatchedContinuation) continuation;
+            Continuation delegate = intercepted.continuation;
             Object countOrElement = intercepted.countOrElement;
-            ScopeProvider context = delegate.getContext();
+            CoroutineContext context = delegate.getContext();
             Object oldValue = ThreadContext.updateThreadContext(context, countOrElement);
-            UndispatchedCompletion undispatchedCompletion;
+            UndispatchedCoroutine undispatchedCompletion;
             // NO_THREAD_ELEMENTS means nothing was installed, so no restore bookkeeping is kept.
             if (oldValue != ThreadContext.NO_THREAD_ELEMENTS) {
-                undispatchedCompletion = CompositionHelpers.updateUndispatchedCompletion(delegate, context, oldValue);
+                undispatchedCompletion = CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue);
             } else {
                 undispatchedCompletion = null;
             }
@@ -465,8 +482,8 @@ public abstract class CoroutineUtils implements AtomicOps {
     }
 
     public static final void throwIfFailed(Object object) {
-        if (object instanceof ResultFailure) {
-            throw rethrowUnchecked(((ResultFailure) object).exception);
+        if (object instanceof kotlin.Result.Failure) {
+            throw rethrowUnchecked(((kotlin.Result.Failure) object).exception);
         }
     }
 
@@ -492,9 +509,9 @@ public abstract class CoroutineUtils implements AtomicOps {
         return Bitmap.Config.ARGB_8888;
     }
 
-    public static Object invokeBlock(SuspendBlock block, Object receiver, ContinuationHandle continuation) {
+    public static Object invokeBlock(SuspendBlock block, Object receiver, Continuation continuation) {
         block.getClass();
-        ScopeProvider context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         // An empty context has nothing to carry along, so the lighter wrapper is used.
         ContinuationWrapper completion = (context == EmptyContext.INSTANCE)
                 ? new DirectCompletion(continuation)
@@ -519,7 +536,7 @@ public abstract class CoroutineUtils implements AtomicOps {
      * was typed.
      */
     public static final void EmployeeDetailDialog(ApiClient client, Employee employee, List zoneList, boolean isSelf,
-            Action onSaved, Action onDismiss, UiComposer composer, int changedFlags) {
+            Action onSaved, Action onDismiss, Composer composer, int changedFlags) {
         composer.startRestartGroup(-2001307770);
         // Each tracked argument has its own bit field: 4, 32, 256, 2048 or 16384 when it changed,
         // and 2, 16, 128, 1024 or 8192 when it did not. onDismiss gets no bits here.
@@ -533,13 +550,13 @@ public abstract class CoroutineUtils implements AtomicOps {
             // Each rememberedValue call reads the next slot of this group. These remember blocks
             // must keep their order and must never become conditional.
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker marker = Empty.MARKER;
+            Object marker = Empty.MARKER;
             if (scopeValue == marker) {
                 scopeValue = UiHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
-            Consumer2 showMessage = Buttons.rememberMessageCallback(composer);
+            CoroutineScope scope = (CoroutineScope) scopeValue;
+            Consumer2 showMessage = Buttons.buildErrorMessages(composer);
             String resetDoneText = Strings.stringResource(R.string.employees_reset_password_done, composer);
             boolean isEmployeeRole = Compare.areEqual(employee.getRole(), "employee");
             Object result = composer.rememberedValue();
@@ -557,7 +574,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             Object result3 = composer.rememberedValue();
             if (result3 == marker) {
                 List<Long> zoneIds = employee.getZoneIds();
-                result3 = MutableStates.create(ListUtils.toSet(zoneIds == null ? EmptyItems.INSTANCE : zoneIds));
+                result3 = MutableStates.create(Lists.toSet(zoneIds == null ? Empties.LIST : zoneIds));
                 composer.updateRememberedValue(result3);
             }
             StateHolder selectedZones = (StateHolder) result3;
@@ -609,10 +626,10 @@ public abstract class CoroutineUtils implements AtomicOps {
             int zonesValid = isEmployeeRole && Compare.areEqual(employee.getStatus(), "approved")
                     && ((Set) selectedZones.getValue()).isEmpty() ? 0 : 1;
             // Saving is allowed only when no save is running, the name is not blank,
-            // PhoneValidator accepts the phone, and the zone rule above holds.
+            // the phone is valid E.164, and the zone rule above holds.
             boolean canSave = !(Boolean) savingState.getValue() && !StringChecks.isBlank((String) nameState.getValue())
-                    && PhoneValidator.isValid((String) phoneState.getValue()) && zonesValid != 0;
-            Buttons.card(null,
+                    && PhoneFormat.isValidE164((String) phoneState.getValue()) && zonesValid != 0;
+            Buttons.AvatarRow(null,
                     UiHelpers.rememberLambda(43625182,
                             new DetailContent(isEmployeeRole, zoneList, isSelf, employee, scope, client, resetDoneText,
                                     noEmail, onSaved, showMessage, nameState, roleState, phoneState, selectedZones,
@@ -635,7 +652,7 @@ public abstract class CoroutineUtils implements AtomicOps {
      * employee whose id is in editingId is shown as EmployeeDetailDialog instead of a summary
      * card.
      */
-    public static final void EmployeeListScreen(ApiClient client, Action onBack, UiComposer composer, int changedFlags) {
+    public static final void EmployeeListScreen(ApiClient client, Action onBack, Composer composer, int changedFlags) {
         onBack.getClass();
         composer.startRestartGroup(228982689);
         int dirty = changedFlags | (composer.changed(client) ? 4 : 2) | (composer.changed(onBack) ? 32 : 16);
@@ -652,14 +669,14 @@ public abstract class CoroutineUtils implements AtomicOps {
             }
             // Until the me response arrives, or when it lists no zones, an empty zone list is
             // used.
-            List zoneList = zones == null ? EmptyItems.INSTANCE : zones;
+            List zoneList = zones == null ? Empties.LIST : zones;
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker marker = Empty.MARKER;
+            Object marker = Empty.MARKER;
             if (scopeValue == marker) {
                 scopeValue = UiHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Object employeesValue = composer.rememberedValue();
             if (employeesValue == marker) {
                 employeesValue = MutableStates.create(null);
@@ -690,7 +707,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             }
             UiHelpers.launchedEffect(composer, (SuspendBlock) effectValue, UnitValue.INSTANCE);
             ViewModifier screenModifier = androidx.compose.foundation.layout.a.f(
-                    ThreadContext.verticalScroll(Buttons.decorate(androidx.compose.foundation.layout.b.b),
+                    ThreadContext.verticalScroll(Buttons.drawBackground(androidx.compose.foundation.layout.b.b),
                             ThreadContext.rememberScrollState(composer)), 16.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.create(Compare.ARRANGE_TOP, Alignments.START, composer, 0);
             int keyHash = CompositionKeys.currentKeyHash(composer);
@@ -780,7 +797,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                 }
                 if (!pending.isEmpty()) {
                     composer.startReplaceGroup(-2134003488);
-                    Buttons.sectionHeader(Strings.stringResource(R.string.employees_pending, composer), 0L, composer, 0);
+                    Buttons.UppercaseLabel(Strings.stringResource(R.string.employees_pending, composer), 0L, composer, 0);
                     UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 8.0F));
                     composer.startReplaceGroup(208260554);
                     int size = pending.size();
@@ -811,7 +828,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                     }
                     composer.endGroup(false);
                     UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 8.0F));
-                    Buttons.divider(null, 0L, composer, 0);
+                    Buttons.ColoredBox(null, 0L, composer, 0);
                     UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 16.0F));
                 } else {
                     // This empty group balances the branches. The endGroup below closes whichever
@@ -819,7 +836,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                     composer.startReplaceGroup(-2137417673);
                 }
                 composer.endGroup(false);
-                Buttons.sectionHeader(Strings.stringResource(R.string.employees_approved, composer), 0L, composer, 0);
+                Buttons.UppercaseLabel(Strings.stringResource(R.string.employees_approved, composer), 0L, composer, 0);
                 UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 8.0F));
                 int size = others.size();
                 int index = 0;
@@ -833,9 +850,9 @@ public abstract class CoroutineUtils implements AtomicOps {
                     // card.
                     if (editing == null || editing.longValue() != id) {
                         composer.startReplaceGroup(958050449);
-                        Buttons.card(androidx.compose.foundation.layout.a.h(root, 0.0F, 0.0F, 0.0F, 10.0F, 7),
+                        Buttons.AvatarRow(androidx.compose.foundation.layout.a.h(root, 0.0F, 0.0F, 0.0F, 10.0F, 7),
                                 UiHelpers.rememberLambda(-808619998,
-                                        new EmployeeSummaryContent(employee, editingId, (byte) 1), composer),
+                                        new ComposeScreenContent(employee, editingId, (byte) 1), composer),
                                 composer, 54, 0);
                         composer.endGroup(false);
                     } else {
@@ -873,7 +890,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                 }
                 composer.endGroup(false);
             }
-            Buttons.button(Insert.spaceThenString(root, 24.0F, composer, R.string.action_back, composer), onBack,
+            Buttons.ArrowLabel(Insert.spaceThenString(root, 24.0F, composer, R.string.action_back, composer), onBack,
                     composer, dirty & 0x70);
             UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 24.0F));
             composer.endGroup(true);
@@ -886,8 +903,14 @@ public abstract class CoroutineUtils implements AtomicOps {
         }
     }
 
-    public static final void launchResetPassword(TaskScope scope, ApiClient client, StateHolder employee, StateHolder action) {
+    public static final void launchResetPassword(CoroutineScope scope, ApiClient client, MutableState employee, MutableState action) {
         Launcher.launch(scope, null, new ResetPasswordEffect(client, employee, action, null, (byte) 0), 3);
+    }
+
+    /** Reloads the employee list into its states after a change, as the list screen's load effect does. */
+    public static final void handleEmployeeSaved(kotlinx.coroutines.CoroutineScope scope, ApiClient client,
+            androidx.compose.runtime.MutableState employees, androidx.compose.runtime.MutableState error) {
+        Launcher.launch(scope, null, new LoadEmployeesEffect(scope, client, employees, error, null), 3);
     }
 
     public static final long packFloats(float first, float second) {
@@ -898,7 +921,7 @@ public abstract class CoroutineUtils implements AtomicOps {
     }
 
     public static final void EmployeeRow(Employee employee, List zoneList, Consumer2 consumer, Action action,
-            UiComposer composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         composer.startRestartGroup(-1597155103);
         int dirty = (composer.changed(employee) ? 4 : 2) | changedFlags | (composer.changed(zoneList) ? 32 : 16)
                 | (composer.changed(consumer) ? 256 : 128) | (composer.changed(action) ? 2048 : 1024);
@@ -907,11 +930,11 @@ public abstract class CoroutineUtils implements AtomicOps {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object result = composer.rememberedValue();
             if (result == Empty.MARKER) {
-                result = MutableStates.create(EmptyPermissions.INSTANCE);
+                result = MutableStates.create(Empties.SET);
                 composer.updateRememberedValue(result);
             }
             StateHolder permissions = (StateHolder) result;
-            Buttons.card(null,
+            Buttons.AvatarRow(null,
                     UiHelpers.rememberLambda(511914553,
                             new EmployeeRowContent(employee, zoneList, permissions, consumer, action, (byte) 0),
                             composer),
@@ -925,7 +948,7 @@ public abstract class CoroutineUtils implements AtomicOps {
         }
     }
 
-    public static final void ThemedContent(long color, TextStyling textStyle, SuspendBlock content, UiComposer composer,
+    public static final void ThemedContent(long color, TextStyling textStyle, SuspendBlock content, Composer composer,
             int changedFlags) {
         composer.startRestartGroup(-716124955);
         int dirty = (composer.changedLong(color) ? 4 : 2) | changedFlags
@@ -953,7 +976,7 @@ public abstract class CoroutineUtils implements AtomicOps {
         }
     }
 
-    public static final void ScaffoldContent(ViewModifier modifier, ComposableBlock content, UiComposer composer,
+    public static final void ScaffoldContent(ViewModifier modifier, ComposableBlock content, Composer composer,
             int changedFlags) {
         composer.startRestartGroup(-2105228848);
         int dirty = (composer.changedInstance(modifier) ? 4 : 2) | changedFlags;
@@ -988,7 +1011,7 @@ public abstract class CoroutineUtils implements AtomicOps {
         }
     }
 
-    public static final void ZoneList(List zoneList, Set set, Consumer2 consumer, UiComposer composer, int changedFlags) {
+    public static final void ZoneList(List zoneList, Set set, Consumer2 consumer, Composer composer, int changedFlags) {
         composer.startRestartGroup(1678796394);
         int dirty = changedFlags | (composer.changed(zoneList) ? 4 : 2) | (composer.changed(set) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1019,7 +1042,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                 boolean toggleChanged = composer.changedBoolean(checked) | composer.changed(set)
                         | composer.changedInstance(zone);
                 Object toggleValue = composer.rememberedValue();
-                EmptyMarker marker = Empty.MARKER;
+                Object marker = Empty.MARKER;
                 if (toggleChanged || toggleValue == marker) {
                     toggleValue = new ZoneToggleAction(consumer, checked, set, zone);
                     composer.updateRememberedValue(toggleValue);
@@ -1130,7 +1153,7 @@ public abstract class CoroutineUtils implements AtomicOps {
      * to an ObjectBucket. Adding the very same instance again leaves the entry unchanged, while an
      * equal but distinct instance makes a bucket of two.
      */
-    public static final void putValue(ObjectMap map, Object obj, Object obj2) {
+    public static final void putValue(MutableScatterMap map, Object obj, Object obj2) {
         // A negative result means the key is absent and holds its free slot as a complement: -4
         // means slot 3.
         int index = map.findInsertIndex(obj);
@@ -1143,13 +1166,13 @@ public abstract class CoroutineUtils implements AtomicOps {
         }
         Object it = object;
         if (it != null) {
-            if (it instanceof ObjectBucket) {
-                ((ObjectBucket) it).add(obj2);
+            if (it instanceof MutableScatterSet) {
+                ((MutableScatterSet) it).add(obj2);
                 // The bucket is still the stored value. obj2 now names it so the shared write
                 // below puts it back.
                 obj2 = it;
             } else if (it != obj2) {
-                ObjectBucket bucket = new ObjectBucket();
+                MutableScatterSet bucket = new MutableScatterSet();
                 bucket.add(it);
                 bucket.add(obj2);
                 obj2 = bucket;
@@ -1212,35 +1235,35 @@ public abstract class CoroutineUtils implements AtomicOps {
         return androidx.compose.ui.graphics.a.c(layout, 0.0F, null, 520191);
     }
 
-    public static ObjectMap newObjectMap() {
-        long[] emptyGroup = ScatterMapDefaults.EMPTY_GROUP;
-        return new ObjectMap();
+    public static MutableScatterMap newObjectMap() {
+        long[] emptyGroup = ScatterMapKt.EmptyGroup;
+        return new MutableScatterMap();
     }
 
-    public static ContinuationHandle createTransformedCall(ContinuationHandle receiver, ContinuationHandle completion,
+    public static Continuation createTransformedCall(Continuation receiver, Continuation completion,
             SuspendBlock block) {
         block.getClass();
         if (block instanceof ContinuationWrapper) {
             return ((ContinuationWrapper) block).create(completion, receiver);
         }
-        ScopeProvider context = completion.getContext();
+        CoroutineContext context = completion.getContext();
         if (context == EmptyContext.INSTANCE) {
             return new UndispatchedCall(completion, receiver, block);
         }
         return new DispatchedCall(completion, context, block, receiver);
     }
 
-    public static final ResultFailure toFailure(Throwable throwable) {
+    public static final kotlin.Result.Failure toFailure(Throwable throwable) {
         throwable.getClass();
-        return new ResultFailure(throwable);
+        return new kotlin.Result.Failure(throwable);
     }
 
-    public static final Object readLocal(ModifierNode node, LocalKey localKey) {
+    public static final Object readLocal(r10 node, CompositionLocal localKey) {
         // A detached node is reported as an illegal state before its layout node is looked up.
-        if (!((BaseNode) node).node.attached) {
+        if (!((t51) node).e.r) {
             Checks.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
-        LocalsMap locals = (LocalsMap) Buttons.requireLayoutNode(node).localMap;
+        LocalsMap locals = (LocalsMap) Buttons.getNodeCoordinator(node).localMap;
         locals.getClass();
         return ThreadContext.readLocal(locals, localKey);
     }
@@ -1248,8 +1271,8 @@ public abstract class CoroutineUtils implements AtomicOps {
     /**
      * A stream that is already either type is returned as it is, so it is never wrapped twice.
      */
-    public static final DataStream wrapIfNeeded(DataStream stream) {
-        if (stream instanceof StateStream) {
+    public static final Flow wrapIfNeeded(Flow stream) {
+        if (stream instanceof StateFlow) {
             return stream;
         }
         if (stream instanceof DistinctStream) {
@@ -1285,7 +1308,7 @@ public abstract class CoroutineUtils implements AtomicOps {
         return 0;
     }
 
-    public static ContextElement getElement(ContextElement element, Key key) {
+    public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
         key.getClass();
         if (Compare.areEqual(element.getKey(), key)) {
             return element;
@@ -1350,5 +1373,15 @@ public abstract class CoroutineUtils implements AtomicOps {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    /** The job of a coroutine context (kotlinx.coroutines' CoroutineContext.job). */
+    public static kotlinx.coroutines.Job jobOf(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /** Runs a gesture handler in the pointer scope's event scope, with the caller's continuation. */
+    public static Object runGestures(PointerScope scope, Object handler, kotlin.coroutines.Continuation continuation) {
+        return scope.awaitPointerEventScope((kotlin.jvm.functions.Function2) handler, continuation);
     }
 }

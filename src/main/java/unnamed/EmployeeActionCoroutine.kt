@@ -182,7 +182,7 @@ class EmployeeActionCoroutine private constructor(
                 // gets the outcome either way.
                 if (outcome is RepoSuccess) {
                     val updated = session.updatedState
-                    updated.updateState(null, true)
+                    updated.value = true
                     ApiClient.refresh(session)
                 }
                 (suspended as ResultConsumer<Any?>).accept(outcome)

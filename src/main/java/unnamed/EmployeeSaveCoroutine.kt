@@ -1,6 +1,8 @@
 package unnamed
 
 import com.belrotro.mecamap.data.model.Employee
+import kotlinx.coroutines.CoroutineScope as Scope
+import unnamed.StringTrimmer as Strings
 
 import java.util.concurrent.CancellationException
 

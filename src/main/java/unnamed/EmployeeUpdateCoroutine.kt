@@ -4,6 +4,8 @@ import com.belrotro.mecamap.data.model.Employee
 import com.belrotro.mecamap.data.model.UpdateEmployeeBody
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.Lists as ListUtils
+import unnamed.StringTrimmer as Texts
 import unnamed.SuspendBlock as SuspendLambda
 
 /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Intrinsic measure policy that defers building the real policy until the first measurement call.
  */
 public final class LazyDelegateMeasurer implements IntrinsicMeasurePolicy {
-    public final LazyValue delegate;
+    public final Lazy delegate;
 
     public LazyDelegateMeasurer(IntrinsicMeasurePolicy intrinsicMeasurePolicy) {
         // Wraps the given policy in a lazy value; every intrinsic query below reads through it.

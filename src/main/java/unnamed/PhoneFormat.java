@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -8,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+
+import kotlin.Pair;
 
 public abstract class PhoneFormat {
 
@@ -53,25 +56,25 @@ public abstract class PhoneFormat {
             // change. The number is parsed only on first composition, so later changes to number
             // do not re-split it.
             Object parsedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (parsedState == empty) {
                 parsedState = splitCountryCode(number);
                 composer.updateRememberedValue(parsedState);
             }
 
-            ValuePair parsed = (ValuePair) parsedState;
+            Pair parsed = (Pair) parsedState;
             Object countryHolder = composer.rememberedValue();
             if (countryHolder == empty) {
                 // Country and number states are seeded from the parsed pair. The menu starts
                 // collapsed.
-                countryHolder = States.mutableStateOf(parsed.first);
+                countryHolder = States.mutableStateOf(parsed.getFirst());
                 composer.updateRememberedValue(countryHolder);
             }
 
             MutableState countryState = (MutableState) countryHolder;
             Object numberHolder = composer.rememberedValue();
             if (numberHolder == empty) {
-                numberHolder = States.mutableStateOf(parsed.second);
+                numberHolder = States.mutableStateOf(parsed.getSecond());
                 composer.updateRememberedValue(numberHolder);
             }
 
@@ -90,7 +93,7 @@ public abstract class PhoneFormat {
             Modifier rowLocals = composer.currentLocalMap();
             Layout rowMaterialized = ContextFactory.materialize(composer, rowModifier);
             UiNodeHolder.INSTANCE.getClass();
-            ComposableLambda nodeConstructor = Slots.nodeConstructor;
+            Factory nodeConstructor = Slots.nodeConstructor;
             composer.startNode();
             // On first insertion a layout node is created. On recomposition the existing node is
             // reused.
@@ -265,9 +268,9 @@ public abstract class PhoneFormat {
         if (!StringChecks.startsWith(false, number, "+")) {
             return number;
         } else {
-            ValuePair parts = splitCountryCode(number);
-            Country country = (Country) parts.first;
-            String rest = (String) parts.second;
+            Pair parts = splitCountryCode(number);
+            Country country = (Country) parts.getFirst();
+            String rest = (String) parts.getSecond();
             return "+" + country.dialCode + " " + rest;
         }
     }
@@ -286,7 +289,7 @@ public abstract class PhoneFormat {
     /**
      * Returns (country, remaining digits), with all non-digits stripped.
      */
-    public static final ValuePair splitCountryCode(String s) {
+    public static final Pair splitCountryCode(String s) {
         s.getClass();
         StringBuilder digitsBuilder = new StringBuilder();
         int length = s.length();
@@ -310,7 +313,7 @@ public abstract class PhoneFormat {
                 country = getDefaultCountry();
             }
 
-            return new ValuePair(country, digits);
+            return new Pair(country, digits);
         } else {
             ArrayList candidates = new ArrayList();
             Iterator iterator = COUNTRIES.iterator();
@@ -331,11 +334,11 @@ public abstract class PhoneFormat {
             Country country = (Country) Lists.firstOrNull(Lists.sortedWith(candidates, new CountryComparator(comparator, (byte) 2)));
             if (country == null) {
                 Country fallback = getDefaultCountry();
-                return new ValuePair(fallback, digits);
+                return new Pair(fallback, digits);
             } else {
                 // "+351 912 345 678" gives PT and "912345678".
                 String rest = StringTrimmer.removePrefix(digits, country.dialCode);
-                return new ValuePair(country, rest);
+                return new Pair(country, rest);
             }
         }
     }

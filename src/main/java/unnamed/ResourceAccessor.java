@@ -8,9 +8,23 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.compose.runtime.CompositionContext;
+
 import com.belrotro.mecamap.R;
 
 import java.util.LinkedHashMap;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class ResourceAccessor {
     /**
@@ -22,14 +36,14 @@ public abstract class ResourceAccessor {
      * Returns a state tracking the animator duration scale setting for this context. It is created
      * once per context, under the lock.
      */
-    public static final StateHolder getAnimatorDurationScale(Context context) {
+    public static final StateFlow getAnimatorDurationScale(Context context) {
             synchronized (cache) {
                 LinkedHashMap map = cache;
                 Object result = map.get(context);
                 if (result == null) {
                     ContentResolver contentResolver = context.getContentResolver();
                     final Uri uriFor = Settings.Global.getUriFor("animator_duration_scale");
-                    final EventChannel conflatedCallbackFlow = CoroutineLauncher.channel(-1, 6, null);
+                    final Channel conflatedCallbackFlow = CoroutineLauncher.channel(-1, 6, null);
 
                     Handler mainHandler = CoroutineLauncher.handlerFor(Looper.getMainLooper());
                     // Settings changes are observed on the main looper and pushed into the
@@ -40,26 +54,26 @@ public abstract class ResourceAccessor {
                     final ScaleFlowBlock block = new ScaleFlowBlock(contentResolver, uriFor, observer, conflatedCallbackFlow, context, null);
                     final FlowWrapper flow = new FlowWrapper(block, (byte) 2);
 
-                    ParentJob job = JobFactory.newJob();
-                    Dispatcher dispatcher = DispatcherDefaults.defaultDispatcher;
+                    CompletableJob job = JobKt.Job(null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Fresh parent job on the main dispatcher, so this state's collection has its
                     // own scope.
-                    ScopeContext coroutineContext = ContextOps.plus(job, MainDispatcherHolder.main);
-                    ScopeImpl coroutineScope = new ScopeImpl(coroutineContext);
-                    EagerStart eager = new EagerStart();
+                    CoroutineContext coroutineContext = job.plus(Dispatchers.getMain());
+                    CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineContext);
+                    SharingStarted eager = SharingStarted.Companion.getEagerly();
                     // Read synchronously, defaulting to 1.0, so the state has a value before the
                     // first change notification.
                     float initialValue = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);
-                    result = CoroutineLauncher.stateIn(flow, coroutineScope, eager, initialValue);
+                    result = FlowKt.stateIn(flow, coroutineScope, eager, initialValue);
                     map.put(context, result);
                 }
-                return (StateHolder) result;
+                return (StateFlow) result;
             }
     }
 
-    public static final WaitableState getCompositionContext(View view) {
+    public static final CompositionContext getCompositionContext(View view) {
         // Null when the tag is absent or holds another type.
         Object tag = view.getTag(R.id.androidx_compose_ui_view_composition_context);
-        return tag instanceof WaitableState ? (WaitableState) tag : null;
+        return tag instanceof CompositionContext ? (CompositionContext) tag : null;
     }
 }

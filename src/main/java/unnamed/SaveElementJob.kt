@@ -23,15 +23,15 @@ class SaveElementJob(
      * updated.
      */
     suspend operator fun invoke() {
-        val result: RepoResult<Any> =
+        val result: RepoResult =
             if (elementId == null) {
                 // parentId must be set when creating, or the !! throws before any request is sent.
                 // A blank extra field is sent as null rather than an empty string.
-                api.service.safeCall(ProfileUpdateBlock(api.service, CreateElementBody(parentId = parentId.value!!, name = nameState.value.trim(), description = descriptionState.value, type = typeState.value.trim(), code = codeState.value.trim(), note = noteState.value, extraFields = extraState.value.trim().ifBlank { null }), null, 0.toByte()))
+                api.service.safeCall(ProfileUpdateBlock(api.service, CreateElementBody(zoneId = parentId.value!!, name = nameState.value.trim(), photoUrl = descriptionState.value, cutoffLabel = typeState.value.trim(), locationText = codeState.value.trim(), locationPhotoUrl = noteState.value, notes = extraState.value.trim().ifBlank { null }), null, 0.toByte()))
             } else {
                 // Same trimming as the create path, but keyed by elementId with no parent; the
                 // trailing byte differs from the create call.
-                api.service.safeCall(ProfileUpdateBlock(api.service, UpdateElementBody(id = elementId, name = nameState.value.trim(), description = descriptionState.value, type = typeState.value.trim(), code = codeState.value.trim(), note = noteState.value, extraFields = extraState.value.trim().ifBlank { null }), null, 1.toByte()))
+                api.service.safeCall(ProfileUpdateBlock(api.service, UpdateElementBody(elementId = elementId, name = nameState.value.trim(), photoUrl = descriptionState.value, cutoffLabel = typeState.value.trim(), locationText = codeState.value.trim(), locationPhotoUrl = noteState.value, notes = extraState.value.trim().ifBlank { null }), null, 1.toByte()))
             }
         // loading is cleared on both success and failure, before the callback or error is applied.
         loading.value = false

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.Lists as ListUtils
 
 /**
  * Pointer input loop: kind 0 follows the pressed pointer in a [PointerTracker],

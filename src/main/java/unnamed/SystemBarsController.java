@@ -37,7 +37,7 @@ public abstract class SystemBarsController {
      * Lock-based compare-and-set. The match is by reference (!=), not equals(), and it succeeds
      * only if the field still holds expect.
      */
-    public boolean compareAndSetListeners(FutureState future, Listener expect, Listener update) {
+    public boolean compareAndSetListeners(Sync future, ListenerNode expect, ListenerNode update) {
         synchronized (future) {
             if (future.listeners != expect) return false;
             future.listeners = update;
@@ -49,7 +49,7 @@ public abstract class SystemBarsController {
      * Same identity check as for listeners. Every CAS locks on the future, so updates to the same
      * future are serialized.
      */
-    public boolean compareAndSetValue(FutureState future, Object expect, Object update) {
+    public boolean compareAndSetValue(Sync future, Object expect, Object update) {
         synchronized (future) {
             if (future.value != expect) return false;
             future.value = update;
@@ -57,7 +57,7 @@ public abstract class SystemBarsController {
         }
     }
 
-    public boolean compareAndSetWaiters(FutureState future, Waiter expect, Waiter update) {
+    public boolean compareAndSetWaiters(Sync future, Waiter expect, Waiter update) {
         synchronized (future) {
             if (future.waiters != expect) return false;
             future.waiters = update;

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.belrotro.mecamap.data.model.RelatedElement;
+
+import kotlin.Unit;
+
+/** Click on a related element's line: hands the element's id to the screen's opener. */
+public final class RelatedElementClick implements Action {
+    public final Consumer2 onOpen;
+    public final RelatedElement element;
+    public final byte kind;
+
+    public RelatedElementClick(Consumer2 onOpen, RelatedElement element, byte kind) {
+        this.onOpen = onOpen;
+        this.element = element;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        onOpen.invoke(element.getId());
+        return Unit.INSTANCE;
+    }
+}

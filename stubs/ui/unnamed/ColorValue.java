@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Compose's Color as the files pass it: a packed long, sRGB colours as ARGB in the high 32 bits,
+ * 16 for the unspecified colour.
+ */
+public final class ColorValue {
+    public static final long UNSPECIFIED = 16L;
+    public static final long TRANSPARENT = 0L;
+
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    public static long of(int argb) {
+        return (long) argb << 32;
+    }
+
+    public static int toArgb(long value) {
+        return (int) (value >>> 32);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+}

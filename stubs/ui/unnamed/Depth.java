@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The runtime's currentCompositeKeyHash under the files' holder name. */
+public final class Depth {
+    public static int currentHash(androidx.compose.runtime.Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+}

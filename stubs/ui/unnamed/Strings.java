@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/** String resources read in composition, the node updater's set, and the stdlib's trim. */
+public final class Strings {
+    public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
+        return ViewApplier.context.getString(id);
+    }
+
+    public static String stringResource(int id, Object[] args, androidx.compose.runtime.Composer composer) {
+        return ViewApplier.context.getString(id, args);
+    }
+
+    public static String formattedStringResource(int id, Object[] args, androidx.compose.runtime.Composer composer) {
+        return stringResource(id, args, composer);
+    }
+
+    public static void setSlot(androidx.compose.runtime.Composer composer, Function2 setter, Object value) {
+        Slots.set(composer, setter, value);
+    }
+
+    public static void setProperty(androidx.compose.runtime.Composer composer, Function2 setter, Object value) {
+        Slots.set(composer, setter, value);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The Compose modifier of the files (also named Function, Layout and u51 there): an immutable
+ * chain of elements that ModifierChain applies to a node's View.
+ */
+public interface ViewModifier {
+    ModifierChain then(ViewModifier other);
+}
