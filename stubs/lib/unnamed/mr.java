@@ -15,4 +15,9 @@ public final class mr {
     public static String m(String prefix, int value) {
         return prefix + value;
     }
+
+    /** The composite key hash branch of a node's updater (see Insert.updateIfChanged). */
+    public static void u(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        Insert.updateIfChanged(hash, composer, value, setter);
+    }
 }

@@ -6,4 +6,14 @@ public final class n2 {
     public static long f(int start, int end) {
         return TextRanges.pack(start, end);
     }
+
+    /** stringResource(id) in composition (see Strings). */
+    public static String T(int id, androidx.compose.runtime.Composer composer) {
+        return Strings.stringResource(id, composer);
+    }
+
+    /** The runtime's Updater.set on the node being composed (see Slots.set). */
+    public static void Q(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        Slots.set(composer, setter, value);
+    }
 }

@@ -6,6 +6,9 @@ import android.view.Gravity;
 public final class Colors {
     public static final AlignmentValue verticalCenter = new AlignmentValue(Gravity.CENTER_VERTICAL);
     public static final AlignmentValue rowArrangement = Alignments.START;
+    // PhoneFormat's: the phone row's children at its top, the prefix box's at its top start.
+    public static final AlignmentValue rowAlignment = new AlignmentValue(Gravity.TOP);
+    public static final AlignmentValue boxAlignment = new AlignmentValue(Gravity.TOP | Gravity.START);
 
     /** The shape of the segmented button at index (first, middle or last of the row). */
     public static ContentPadding contentPadding(int index, androidx.compose.runtime.Composer composer) {

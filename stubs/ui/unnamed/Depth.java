@@ -5,4 +5,8 @@ public final class Depth {
     public static int currentHash(androidx.compose.runtime.Composer composer) {
         return composer.getCompoundKeyHash();
     }
+
+    public static int compositeKeyHash(androidx.compose.runtime.Composer composer) {
+        return currentHash(composer);
+    }
 }

@@ -16,6 +16,15 @@ public final class Insert {
         updateIfChanged(hash, composer, value, setter);
     }
 
+    public static void updateKey(int hash, androidx.compose.runtime.Composer composer, int value, Function2 setter) {
+        updateIfChanged(hash, composer, value, setter);
+    }
+
+    /** A string template of three parts. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** A spacer of the given height, then a string resource. */
     public static String labelText(ViewModifier modifier, float height, androidx.compose.runtime.Composer composer, int id,
             androidx.compose.runtime.Composer stringComposer) {

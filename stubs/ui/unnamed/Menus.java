@@ -24,4 +24,11 @@ public final class Menus {
         }
         c.endReplaceGroup();
     }
+
+    /** Material's DropdownMenuItem: a full-width clickable row with the text. */
+    public static void item(String text, Action onClick, androidx.compose.runtime.Composer composer) {
+        ViewModifier row = androidx.compose.foundation.layout.a.g(
+                androidx.compose.foundation.a.c(androidx.compose.foundation.layout.b.c(null, 1.0f), null, onClick, 7), 16.0f, 12.0f, 0);
+        TextKt.text(text, row, ColorValue.UNSPECIFIED, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+    }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * before any background or click becomes the View's margins, padding after them its own padding.
  * The other kinds are carried and ignored.
  */
-public class ModifierChain implements ViewModifier, Dp, ModifierRoot {
+public class ModifierChain implements ViewModifier, Dp, ModifierRoot, r51, Layout {
     public static final int CARRIED = 0;
     public static final int PADDING = 1;
     public static final int WIDTH = 2;
@@ -111,6 +111,7 @@ public class ModifierChain implements ViewModifier, Dp, ModifierRoot {
         int[] margins = new int[4];
         int[] padding = new int[4];
         boolean inner = false;
+        boolean clickable = false;
         boolean hasPadding = false;
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -149,6 +150,7 @@ public class ModifierChain implements ViewModifier, Dp, ModifierRoot {
                 case CLICK:
                     Function0<?> action = (Function0<?>) e.values[0];
                     view.setOnClickListener(v -> action.invoke());
+                    clickable = true;
                     inner = true;
                     break;
                 case BACKGROUND:
@@ -168,6 +170,11 @@ public class ModifierChain implements ViewModifier, Dp, ModifierRoot {
                 default:
                     break;
             }
+        }
+        // A node that was clickable and is no more (a button turned disabled) loses its click.
+        if (!clickable && view instanceof LayoutNodeView && view.hasOnClickListeners()) {
+            view.setOnClickListener(null);
+            view.setClickable(false);
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, weight);
         params.setMargins(margins[0], margins[1], margins[2], margins[3]);

@@ -19,6 +19,13 @@ public final class Slots {
     public static final Slot HASH = SET_KEY_HASH;
     public static final Slot LAYOUT = SET_MODIFIER;
 
+    // Under PhoneFormat's names.
+    public static final Factory nodeConstructor = CONSTRUCTOR;
+    public static final Slot setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final Slot setLocalMap = SET_LOCALS;
+    public static final Slot setCompositeKey = SET_KEY_HASH;
+    public static final Slot setModifier = SET_MODIFIER;
+
     /** The runtime's Updater.set: applies the value to the node when inserting or when it changed. */
     @SuppressWarnings("unchecked")
     public static void set(androidx.compose.runtime.Composer composer, Function2 setter, Object value) {

@@ -25,6 +25,10 @@ public final class Strings {
         Slots.set(composer, setter, value);
     }
 
+    public static void set(androidx.compose.runtime.Composer composer, Function2 setter, Object value) {
+        Slots.set(composer, setter, value);
+    }
+
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }

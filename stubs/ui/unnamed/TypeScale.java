@@ -6,5 +6,6 @@ public class TypeScale {
     public final TextStyle titleMedium = new TextStyle(16, true, ColorValue.UNSPECIFIED);
     public final TextStyle bodyMedium = new TextStyle(14, false, ColorValue.UNSPECIFIED);
     public final TextStyle labelLarge = new TextStyle(14, true, ColorValue.UNSPECIFIED);
+    public final TextStyle labelMedium = new TextStyle(12, true, ColorValue.UNSPECIFIED);
     public final TextStyle labelSmall = new TextStyle(11, true, ColorValue.UNSPECIFIED);
 }

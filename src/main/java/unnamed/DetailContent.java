@@ -95,7 +95,7 @@ public final class DetailContent implements SuspendFunction3 {
                 0, 8);
         if (isEmployeeRole) {
             composer.startReplaceGroup(1501254837);
-            Buttons.sectionTitle(Insert.labelText(ModifierRoot.INSTANCE, 8.0f, composer, R.string.employees_zones, composer),
+            Buttons.UppercaseLabel(Insert.labelText(ModifierRoot.INSTANCE, 8.0f, composer, R.string.employees_zones, composer),
                     0L, composer, 0);
             CoroutineUtils.ZoneList(zoneList, (Set) zones.getValue(), setter(zones), composer, 0);
         } else {
@@ -104,7 +104,7 @@ public final class DetailContent implements SuspendFunction3 {
         composer.endReplaceGroup();
         showText(composer, 1501254839, (String) errorMessage.getValue(), Palette.ERROR);
         showText(composer, 1501254841, (String) message.getValue(), Palette.ACCENT);
-        Buttons.textButton(Insert.labelText(ModifierRoot.INSTANCE, 8.0f, composer, R.string.employees_save, composer), null,
+        Buttons.StyledText(Insert.labelText(ModifierRoot.INSTANCE, 8.0f, composer, R.string.employees_save, composer), null,
                 canSave, () -> {
                     errorMessage.setValue(null);
                     message.setValue(null);
@@ -146,11 +146,11 @@ public final class DetailContent implements SuspendFunction3 {
                 String confirm = Strings.stringResource(R.string.employees_confirm, composer);
                 String cancel = Strings.stringResource(R.string.employees_cancel, composer);
                 Slots.layout(composer, BoxPolicy.row(new SpacedArrangement(8), Alignments.CENTER_VERTICALLY), null, () -> {
-                    Buttons.button(confirm, () -> {
+                    Buttons.StyledText(confirm, null, false, () -> {
                         run(asked);
                         return Unit.INSTANCE;
-                    }, composer, 0);
-                    Buttons.textButton(cancel, null, idle, () -> {
+                    }, composer, 0, 6);
+                    Buttons.StyledText(cancel, null, idle, () -> {
                         pending.setValue(null);
                         return Unit.INSTANCE;
                     }, composer, 0, 2);
@@ -163,7 +163,7 @@ public final class DetailContent implements SuspendFunction3 {
             composer.startReplaceGroup(1501254850);
         }
         composer.endReplaceGroup();
-        Buttons.textButton(Insert.labelText(ModifierRoot.INSTANCE, 8.0f, composer, R.string.employees_close, composer), null,
+        Buttons.StyledText(Insert.labelText(ModifierRoot.INSTANCE, 8.0f, composer, R.string.employees_close, composer), null,
                 false, onDismiss, composer, 0, 6);
         return Unit.INSTANCE;
     }
@@ -188,7 +188,7 @@ public final class DetailContent implements SuspendFunction3 {
 
     /** A button that asks for the action (a string id) to be confirmed. */
     private void askButton(Composer composer, int action, boolean enabled) {
-        Buttons.textButton(Strings.stringResource(action, composer), null, enabled, () -> {
+        Buttons.StyledText(Strings.stringResource(action, composer), null, enabled, () -> {
             errorMessage.setValue(null);
             message.setValue(null);
             pending.setValue(action);

@@ -58,7 +58,7 @@ public final class EmployeeRowContent implements SuspendFunction3 {
             MutableState canManageState = (MutableState) canManage;
             MutableState messageState = (MutableState) message;
             String zoneRequired = Strings.stringResource(R.string.employees_zone_required, composer);
-            Buttons.sectionTitle(Insert.labelText(ModifierRoot.INSTANCE, 8.0f, composer, R.string.employees_zones, composer),
+            Buttons.UppercaseLabel(Insert.labelText(ModifierRoot.INSTANCE, 8.0f, composer, R.string.employees_zones, composer),
                     0L, composer, 0);
             CoroutineUtils.ZoneList(zoneList, (Set) selectedZones.getValue(), (Consumer2) zones -> {
                 selectedZones.setValue(zones);
@@ -92,8 +92,8 @@ public final class EmployeeRowContent implements SuspendFunction3 {
             String approveText = Strings.stringResource(R.string.employees_approve, composer);
             String rejectText = Strings.stringResource(R.string.employees_reject, composer);
             Slots.layout(composer, BoxPolicy.row(new SpacedArrangement(8), Alignments.CENTER_VERTICALLY), null, () -> {
-                Buttons.button(approveText, approve, composer, 0);
-                Buttons.textButton(rejectText, null, false, onReject, composer, 0, 6);
+                Buttons.StyledText(approveText, null, false, approve, composer, 0, 6);
+                Buttons.StyledText(rejectText, null, false, onReject, composer, 0, 6);
             });
         } else {
             composer.skipToGroupEnd();

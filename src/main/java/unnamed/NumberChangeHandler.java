@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+/**
+ * The phone field's edits (kind 1): keeps the typed national number and hands on the dialable
+ * number of the chosen country, read from the states when the edit comes.
+ */
+public final class NumberChangeHandler implements Consumer2 {
+    public final Consumer2 onNumberChange;
+    public final MutableState number;
+    public final MutableState country;
+    public final byte kind;
+
+    public NumberChangeHandler(Consumer2 onNumberChange, MutableState number, MutableState country, byte kind) {
+        this.onNumberChange = onNumberChange;
+        this.number = number;
+        this.country = country;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object text) {
+        number.setValue(text);
+        onNumberChange.invoke(PhoneFormat.toDialableNumber((Country) country.getValue(), (String) text));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * The menu of Buttons.FormFieldStatus (a dropdown field): a first row with the placeholder, when
+ * there is one, that clears the choice, then one row per option with its formatted text. A row
+ * hands its option (null for the placeholder) to onSelect and closes the menu.
+ */
+public final class i90 implements SuspendFunction3 {
+    public final String placeholder;
+    public final ei0 onSelect;
+    public final List options;
+    public final MutableState expanded;
+    public final ei0 format;
+
+    public i90(String placeholder, ei0 onSelect, List options, MutableState expanded, ei0 format) {
+        this.placeholder = placeholder;
+        this.onSelect = onSelect;
+        this.options = options;
+        this.expanded = expanded;
+        this.format = format;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object flags) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) flags;
+        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        if (placeholder != null) {
+            composer.startReplaceGroup(-1016244707);
+            Menus.item(placeholder, () -> choose(null), composer);
+        } else {
+            composer.startReplaceGroup(-1016244706);
+        }
+        composer.endReplaceGroup();
+        for (Object option : options) {
+            Object text = format.i(option);
+            Menus.item(text == null ? "" : (String) text, () -> choose(option), composer);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Unit choose(Object option) {
+        onSelect.i(option);
+        expanded.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * The text shown for a failed call (kind 2, Buttons.buildErrorMessages): the message of its error
+ * code from the captured map, or the server's own message for a code the map does not hold.
+ */
+public final class v implements Consumer2 {
+    public final Map messages;
+    public final byte kind;
+
+    public v(Map messages, byte kind) {
+        this.messages = messages;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object failure) {
+        RepoFailure error = (RepoFailure) failure;
+        Object message = messages.get(error.getCode());
+        return message != null ? message : error.getMessage();
+    }
+}

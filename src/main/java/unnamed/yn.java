@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** A button's content (kind 4): its text, in the button's content colour. */
+public final class yn implements SuspendFunction3 {
+    public final String text;
+    public final byte kind;
+
+    public yn(String text, byte kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object flags) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) flags;
+        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        TextKt.text(text, null, ColorValue.UNSPECIFIED, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Recomposes Buttons.FormFieldStatus (a dropdown field) with the arguments it was called with. */
+public final class zg1 implements Function2<Object, Object, Object> {
+    public final String title;
+    public final List options;
+    public final Object selected;
+    public final ei0 format;
+    public final ei0 onSelect;
+    public final u51 modifier;
+    public final String placeholder;
+    public final int changed;
+    public final int defaults;
+
+    public zg1(String title, List options, Object selected, ei0 format, ei0 onSelect, u51 modifier, String placeholder,
+            int changed, int defaults) {
+        this.title = title;
+        this.options = options;
+        this.selected = selected;
+        this.format = format;
+        this.onSelect = onSelect;
+        this.modifier = modifier;
+        this.placeholder = placeholder;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        Buttons.FormFieldStatus(title, options, selected, format, onSelect, modifier, placeholder,
+                Composer.of((androidx.compose.runtime.Composer) composer),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}
