@@ -910,7 +910,7 @@ public abstract class CoroutineUtils implements AtomicOps {
     /** Reloads the employee list into its states after a change, as the list screen's load effect does. */
     public static final void handleEmployeeSaved(kotlinx.coroutines.CoroutineScope scope, ApiClient client,
             androidx.compose.runtime.MutableState employees, androidx.compose.runtime.MutableState error) {
-        Launcher.launch(scope, null, new LoadEmployeesEffect(scope, client, employees, error, null), 3);
+        launchResetPassword(scope, client, employees, error);
     }
 
     public static final long packFloats(float first, float second) {

@@ -202,7 +202,7 @@ class EmployeeActionCoroutine private constructor(
                     val id = (payload as Employee).id
                     val list = target as List<*>
                     resumed = true
-                    if (repository.execute(RepositoryIdListCall(repository, id, list, null, 3), this) === suspendedMarker) {
+                    if (repository.execute(RepositoryIdListCall(repository, payload as Employee, list, null, 3), this) === suspendedMarker) {
                         return suspendedMarker
                     }
                 }

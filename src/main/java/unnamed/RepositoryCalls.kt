@@ -3,6 +3,7 @@ package unnamed
 import com.belrotro.mecamap.data.model.ApproveEmployeeBody
 import com.belrotro.mecamap.data.model.CreateElementBody
 import com.belrotro.mecamap.data.model.DeleteEmployeeBody
+import com.belrotro.mecamap.data.model.Employee
 import com.belrotro.mecamap.data.model.PasswordResetConfirmBody
 import com.belrotro.mecamap.data.model.PromoteEmployeeBody
 import com.belrotro.mecamap.data.model.RejectEmployeeBody
@@ -85,13 +86,13 @@ class EmployeeUpdateCall(val repository: UserRepository, val id: Long, val text:
     }
 }
 
-/** Approves a pending employee (kind 3) with the ids of the zones given. */
-class RepositoryIdListCall(val repository: UserRepository, val id: Long, val zoneIds: List<*>, continuation: Resumable?, val kind: Byte) :
+/** Approves a pending employee (kind 3) with the ids of the zones given and the employee's can-manage choice. */
+class RepositoryIdListCall(val repository: UserRepository, val employee: Employee, val zoneIds: List<*>, continuation: Resumable?, val kind: Byte) :
     RepositoryCall(continuation) {
-    override fun copy(continuation: Resumable?) = RepositoryIdListCall(repository, id, zoneIds, continuation, kind)
+    override fun copy(continuation: Resumable?) = RepositoryIdListCall(repository, employee, zoneIds, continuation, kind)
 
     override fun send(): Any? =
-        repository.approveEmployee(ApproveEmployeeBody(id, zoneIds.map { it as Long }, false), this)
+        repository.approveEmployee(ApproveEmployeeBody(employee.id, zoneIds.map { it as Long }, employee.canManageElements), this)
 }
 
 /** Confirms a password reset with the e-mail, the code that was sent and the new password. */
