@@ -13,11 +13,14 @@ fun HomeScreen(client: ApiClient, navigator: Navigator) {
             Loading()
         } else {
             Message(me.user.name)
+            Button(text(R.string.profile_title)) { navigator.open(Screen.Profile) }
+            Button(text(R.string.elements_title)) { navigator.open(Screen.Elements) }
             if (me.user.role == "admin") {
                 val pending = me.pendingEmployees
                 Button(if (pending > 0) text(R.string.home_admin_employees_pending, pending) else text(R.string.employees_title)) {
                     navigator.open(Screen.Employees)
                 }
+                Button(text(R.string.employees_zones)) { navigator.open(Screen.Zones) }
             }
         }
         Button(text(R.string.home_sign_out)) {

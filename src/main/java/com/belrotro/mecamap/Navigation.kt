@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import com.belrotro.mecamap.data.model.ElementDetailResponse
 import unnamed.Action
 import unnamed.Composer
 import unnamed.CoroutineUtils
@@ -18,6 +19,12 @@ sealed interface Screen {
     data object ForgotPassword : Screen
     data object Home : Screen
     data object Employees : Screen
+    data object Zones : Screen
+    data object Profile : Screen
+    data object Paywall : Screen
+    data object Elements : Screen
+    data class Element(val id: Long) : Screen
+    data class ElementForm(val detail: ElementDetailResponse?, val zoneId: Long?) : Screen
 }
 
 /** The screen stack, held in a runtime state: the last screen shows; back pops it. */
@@ -51,6 +58,12 @@ fun App(activity: MainActivity) {
             Screen.ForgotPassword -> ForgotPasswordScreen(client, navigator)
             Screen.Home -> HomeScreen(client, navigator)
             Screen.Employees -> EmployeesScreen(activity)
+            Screen.Zones -> ZonesScreen(client, navigator)
+            Screen.Profile -> ProfileScreen(activity, navigator)
+            Screen.Paywall -> PaywallScreen(activity, navigator)
+            Screen.Elements -> ElementsScreen(activity)
+            is Screen.Element -> ElementScreen(activity, screen.id)
+            is Screen.ElementForm -> ElementFormScreen(activity, screen.detail, screen.zoneId)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belrotro.mecamap.device
 
+import java.io.File
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.robolectric.annotation.GraphicsMode
@@ -8,7 +9,7 @@ import kotlin.system.exitProcess
 /**
  * The device stand-in: runs the app under Robolectric as a phone would, with the server stand-in
  * in the same JVM. It reads commands from standard input and prints the screen's texts after each:
- *   type <field label> <text> | click <text> | back | shot <file.png>
+ *   type <field label> <text> | click <text> | back | shot <file.png> | pick <file> (answers the content picker)
  */
 object Device {
     @JvmStatic
@@ -41,7 +42,8 @@ class DeviceSession : PhoneSession() {
                     "click" -> phone.click(rest)
                     "back" -> phone.back()
                     "shot" -> phone.shot(rest).also { println("saved $rest") }
-                    else -> println("commands: type <field label> <text> | click <text> | back | shot <file.png>")
+                    "pick" -> File(rest).takeIf { it.isFile }?.let { phone.pick(it.name, it.readBytes()) } ?: println("! no file $rest")
+                    else -> println("commands: type <field label> <text> | click <text> | back | shot <file.png> | pick <file>")
                 }
             } catch (e: AssertionError) {
                 println("! ${e.message}")

@@ -1,8 +1,11 @@
 package com.belrotro.mecamap.device
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -106,6 +109,16 @@ class Phone(val activity: MainActivity) {
     fun back() {
         @Suppress("DEPRECATION")
         activity.onBackPressed()
+        idle()
+    }
+
+    /** Answers the content picker that the app opened with a file [name] holding [bytes], as a phone's picker would. */
+    fun pick(name: String, bytes: ByteArray) {
+        val uri = Uri.parse("content://picker/$name")
+        shadowOf(activity.contentResolver).registerInputStream(uri, bytes.inputStream())
+        val request = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == Intent.ACTION_GET_CONTENT }
+            ?: throw AssertionError("no content picker is open")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         idle()
     }
 
