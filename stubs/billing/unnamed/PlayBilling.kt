@@ -16,6 +16,12 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 
+/** The billing ledger, shared with the server stand-in: one purchase token a line. */
+fun billingLedger(): File = File(
+    System.getProperty("mecamap.billing_ledger")
+        ?: File(System.getProperty("java.io.tmpdir"), "mecamap-billing-ledger.txt").path
+)
+
 /** The builder's pending-purchases setting; kind tells which purchases it covers. */
 class PendingConfig(val kind: Byte)
 
@@ -141,7 +147,7 @@ open class NewClient(
         var purchases: List<PurchaseInfo>? = null
         if (code == OK) {
             val token = UUID.randomUUID().toString()
-            val ledger = ledger()
+            val ledger = billingLedger()
             ledger.parentFile?.mkdirs()
             ledger.appendText(token + "\n")
             owned.add(token)
@@ -176,13 +182,6 @@ open class NewClient(
                     PricingPhases(listOf(PhaseInfo(NumberFormat.getCurrencyInstance(Locale.US).format(4.99))))
                 )
             )
-        )
-
-        /** The billing ledger: one purchase token a line. */
-        @JvmStatic
-        fun ledger(): File = File(
-            System.getProperty("mecamap.billing_ledger")
-                ?: File(System.getProperty("java.io.tmpdir"), "mecamap-billing-ledger.txt").path
         )
     }
 }

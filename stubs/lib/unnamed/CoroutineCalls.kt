@@ -9,7 +9,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 
 /** The wrapper of a block started with an empty context: hands the block's outcome to the completion. */
-class DirectCompletion(completion: Continuation<Any?>) : ContinuationBase(completion), ContinuationWrapper {
+open class DirectCompletion(completion: Continuation<Any?>) : ContinuationBase(completion), ContinuationWrapper {
     override fun invokeSuspend(result: Any?): Any? {
         Results.throwOnFailure(result)
         return result
@@ -18,14 +18,9 @@ class DirectCompletion(completion: Continuation<Any?>) : ContinuationBase(comple
 
 /** The same wrapper under a context of its own. */
 class DispatchedCompletion(completion: Continuation<Any?>, private val ownContext: CoroutineContext) :
-    ContinuationBase(completion), ContinuationWrapper {
+    DirectCompletion(completion) {
     override val context: CoroutineContext
         get() = ownContext
-
-    override fun invokeSuspend(result: Any?): Any? {
-        Results.throwOnFailure(result)
-        return result
-    }
 }
 
 /**

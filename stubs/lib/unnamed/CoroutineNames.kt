@@ -1,8 +1,8 @@
+/* The renamer's names for the stdlib's and the runtime's coroutine and state types, and the stdlib's intrinsics. */
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED as SUSPENDED
 
-// The renamer's names for the stdlib's and the runtime's coroutine and state types.
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias Resumable = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineLambda = SuspendBlock
@@ -25,6 +25,7 @@ fun <T> androidx.compose.runtime.MutableState<T>.getValue(): T = value
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
     this.value = value
 }
+
 typealias SuspendState = SuspensionMarker
 
 object SuspensionMarker {

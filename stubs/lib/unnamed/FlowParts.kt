@@ -3,8 +3,8 @@
 /*
  * Stand-in for kotlinx.coroutines' flow and channel internals that the files' library code calls
  * under the renamer's names, in the compiled form that passes the caller's continuation by hand:
- * collectors (distinctUntilChanged's, first's), the flow collect and channel receive that such
- * callers await, launch and withContext holders, the stdlib helpers they use, and the scatter set
+ * collectors (distinctUntilChanged's, first's), the flow collect, deferred await and channel receive
+ * that such callers await, the builders' holders, the stdlib helpers they use, and the scatter set
  * that a flow emits from. Suspending calls go to the real kotlinx.coroutines.
  */
 package unnamed
@@ -13,10 +13,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,6 +36,10 @@ fun Flow<Any?>.collect(sink: FlowSink, continuation: Continuation<Any?>): Any? =
         collect { value -> suspendCoroutineUninterceptedOrReturn<Any?> { sink.emit(value, it) } }
     }.startCoroutineUninterceptedOrReturn(continuation)
 
+/** Deferred.await, with the caller's continuation. */
+fun Deferred<*>.await(continuation: Continuation<Any?>): Any? =
+    suspend { await() }.startCoroutineUninterceptedOrReturn(continuation)
+
 /** Ref.ObjectRef: the box that distinctUntilChanged and first keep their value in. */
 typealias ValueBox = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 
@@ -45,8 +52,8 @@ object Symbols {
     val UNSET: Any = kotlinx.coroutines.flow.internal.NULL
 }
 
-/** The continuation of the distinct collector's emit: its label and the result it resumes with. */
-class DistinctContinuation(
+/** The continuation of a collector's emit: its label and the result it resumes with. */
+abstract class EmitContinuation(
     @JvmField val dispatcher: ActionDispatcher,
     completion: Continuation<Any?>?
 ) : ContinuationBase(completion) {
@@ -63,28 +70,18 @@ class DistinctContinuation(
     }
 }
 
-/** The continuation of first's collector: its label, result, and the dispatcher and value kept across the predicate. */
-class PredicateContinuation(
-    @JvmField val dispatcher: ActionDispatcher,
-    completion: Continuation<Any?>?
-) : ContinuationBase(completion) {
-    @JvmField
-    var label = 0
+/** The continuation of the distinct collector's emit. */
+class DistinctContinuation(dispatcher: ActionDispatcher, completion: Continuation<Any?>?) :
+    EmitContinuation(dispatcher, completion)
 
-    @JvmField
-    var result: Any? = null
-
+/** The continuation of first's collector, with the owner and value kept across the predicate. */
+class PredicateContinuation(dispatcher: ActionDispatcher, completion: Continuation<Any?>?) :
+    EmitContinuation(dispatcher, completion) {
     @JvmField
     var owner: Any? = null
 
     @JvmField
     var value: Any? = null
-
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
-        label = label or Int.MIN_VALUE
-        return dispatcher.emit(null, this)
-    }
 }
 
 /** AbortFlowException: stops a collection once first has its match; owner tells whose it is. */
@@ -132,6 +129,17 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block)
 
+    /**
+     * MutableSharedFlow(extraBufferCapacity = capacity); mask 5 leaves replay and the overflow
+     * policy at their defaults.
+     */
+    @JvmStatic
+    fun newFlow(capacity: Int, mask: Int, marker: Any?): MutableSharedFlow<Any?> =
+        MutableSharedFlow(extraBufferCapacity = capacity)
+
+    @JvmStatic
+    fun newDeferred(): CompletableDeferred<Any?> = CompletableDeferred()
+
     /** withContext, with the caller's continuation. */
     @JvmStatic
     fun runWithContext(
@@ -151,6 +159,7 @@ object CoroutineLauncher {
 }
 
 typealias Launchers = CoroutineLauncher
+typealias Coroutines = CoroutineLauncher
 typealias CancelableJob = Job
 
 /** The stdlib's and kotlinx.coroutines' helpers that the renamer merged under one name. */
@@ -188,4 +197,5 @@ interface ByteTable {
 interface ByteWriter {
     var current: Int
 }
+
 typealias JobUtils = CoroutineUtils

@@ -1,7 +1,7 @@
 /*
  * Stand-in for OkHttp's request parts that BillingWrapper's kind 4 (a request) holds under the
- * renamer's names: URL, headers, body, request builder and cache policy. Only what that kind calls;
- * the app's own calls go through the real OkHttp and Retrofit.
+ * renamer's names: URL, headers, body, request builder and cache policy (the served OkHttp's). Only
+ * what that kind calls; the app's own calls go through the real OkHttp and Retrofit.
  */
 package unnamed
 
@@ -29,7 +29,7 @@ class BaseIterator(private val items: Array<out Any?>) : Iterator<Any?> {
 }
 
 /** A request's headers: names and values in turn. */
-class HeaderList(private val namesAndValues: Array<String>) {
+class HeaderList(val namesAndValues: Array<String>) {
     fun size(): Int = namesAndValues.size / 2
 
     /** Each header as a pair of name and value. */
@@ -57,20 +57,12 @@ class Builder(val flag: Boolean) {
     var headers: HeaderList.Builder? = null
 }
 
-/** A cache policy: the directives of the Cache-Control headers. */
-class CachePolicy(val directives: List<String>)
+/** A cache policy: the served OkHttp's CacheControl. */
+typealias CachePolicy = okhttp3.CacheControl
 
 object CacheControls {
+    /** The cache policy of the Cache-Control headers, as OkHttp parses them. */
     @JvmStatic
-    fun parse(headers: HeaderList): CachePolicy {
-        val directives = ArrayList<String>()
-        val iterator = headers.iterator()
-        while (iterator.hasNext()) {
-            val header = iterator.next() as NameValue
-            if ((header.first as String).equals("Cache-Control", ignoreCase = true)) {
-                (header.second as String).split(',').mapTo(directives) { it.trim() }
-            }
-        }
-        return CachePolicy(directives)
-    }
+    fun parse(headers: HeaderList): CachePolicy =
+        okhttp3.CacheControl.parse(okhttp3.Headers.of(*headers.namesAndValues))
 }

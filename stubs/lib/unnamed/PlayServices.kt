@@ -13,10 +13,8 @@ class DefaultOptions private constructor() {
     }
 }
 
-/** A store of view models by key. */
-class SourceStore {
-    val values = LinkedHashMap<String, Any?>()
-}
+/** A store of view models by key; only handed on here. */
+class SourceStore
 
 /** Extra creation arguments of a view-model provider. */
 class DefaultExtras private constructor() {

@@ -7,7 +7,6 @@
  */
 package unnamed
 
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
@@ -38,29 +37,16 @@ interface PointerScope {
     fun awaitPointerEventScope(block: suspend PointerScope.() -> Any?, continuation: Continuation<Any?>): Any?
 }
 
-private suspend fun PointerScope.awaitEvent(pass: StateKind): PointerEventData =
-    suspendCoroutineUninterceptedOrReturn<Any?> { awaitEvent(pass, it) } as PointerEventData
-
 object PointerGestures {
-    /** awaitFirstDown: the first pressed change on the main pass (mask 2: the pass left at its default). */
+    /** awaitFirstDown (mask 2: the pass left at its default). */
     @JvmStatic
-    fun awaitDown(scope: PointerScope, continuation: Continuation<Any?>, mask: Int): Any? = suspend {
-        var down: Any? = null
-        while (down == null) {
-            down = scope.awaitEvent(StateKind.Main).changes.firstOrNull { (it as PointerChange).pressed }
-        }
-        down
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    fun awaitDown(scope: PointerScope, continuation: Continuation<Any?>, mask: Int): Any? =
+        throw UnsupportedOperationException("pointer events are not delivered by the View stand-in")
 
-    /** waitForUpOrCancellation: the change of the event in which the last pointer is released. */
+    /** waitForUpOrCancellation. */
     @JvmStatic
-    fun awaitRelease(scope: PointerScope, pass: StateKind, continuation: Continuation<Any?>): Any? = suspend {
-        var event: PointerEventData
-        do {
-            event = scope.awaitEvent(pass)
-        } while (event.changes.any { (it as PointerChange).pressed })
-        event.changes.firstOrNull()
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    fun awaitRelease(scope: PointerScope, pass: StateKind, continuation: Continuation<Any?>): Any? =
+        throw UnsupportedOperationException("pointer events are not delivered by the View stand-in")
 }
 
 object TapGestures {
@@ -223,21 +209,11 @@ interface RippleHostNode {
     fun invalidateDraw()
 }
 
-/** The state layer of a ripple: the interactions under way, the latest of which it shows. */
-class StateLayer(@JvmField val bounded: Boolean, @JvmField val alphaProvider: Any?) {
-    private val interactions = ArrayList<Any?>()
-
-    @JvmField
-    var current: Any? = null
-
-    fun handle(interaction: Interaction, scope: CoroutineScope) {
-        if (interaction is Added) {
-            interactions.add(interaction)
-        } else if (interaction is Removed) {
-            interactions.remove(interaction.item)
-        }
-        current = interactions.lastOrNull()
-    }
+/** The state layer of a ripple: shows the interactions under way. */
+@Suppress("UNUSED_PARAMETER")
+class StateLayer(bounded: Boolean, alphaProvider: Any?) {
+    fun handle(interaction: Interaction, scope: CoroutineScope): Unit =
+        throw UnsupportedOperationException("ripples are not drawn by the View stand-in")
 }
 
 object NodeUtils {

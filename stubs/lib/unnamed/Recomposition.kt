@@ -3,14 +3,14 @@
 /*
  * The runtime's Recomposer and snapshot globals as the files' merged copy of the recomposer's run
  * (ArgContinuation variant 8, the runtime's recompositionRunner) reads them, under the renamer's
- * names. The runtime keeps that state private, so these members read and call it by reflection: the
- * copy does what the runtime's own run does. Also the window recomposer's parts (animation duration
- * scale, the runner and its lifecycle) and a renderer's job, which no job reaches.
+ * names. No job reaches that copy: the UI stand-in's host runs the runtime's own recomposer. What
+ * the runtime keeps private (the recomposer's lock, state and work, the snapshots' apply observers)
+ * is refused. Also the window recomposer's parts (animation duration scale, the runner and its
+ * lifecycle) and a renderer's job.
  */
 package unnamed
 
 import android.content.Context
-import android.provider.Settings
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet
@@ -18,10 +18,7 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet
 import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain
 import androidx.compose.runtime.snapshots.Snapshot
-import java.lang.reflect.Field
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,37 +33,33 @@ typealias KnownComposition = ControlledComposition
 /** The recomposer's loop that its run hosts, given the parent frame clock. */
 typealias RecomposeRunner = suspend CoroutineScope.(MonotonicFrameClock) -> Unit
 
-private fun recomposerField(name: String): Field =
-    Recomposer::class.java.getDeclaredField(name).apply { isAccessible = true }
-
-private fun Recomposer.callPrivate(name: String): Any? =
-    Recomposer::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(this)
+private fun privateState(): Nothing =
+    throw UnsupportedOperationException("the runtime keeps this private: the UI stand-in runs the runtime's recomposer")
 
 /** The recomposer's state lock. */
 val Recomposer.lock: Any
-    get() = recomposerField("stateLock").get(this)
+    get() = privateState()
 
 val Recomposer.closeCause: Throwable?
-    get() = recomposerField("closeCause").get(this) as Throwable?
+    get() = privateState()
 
 val Recomposer.stateFlow: StateFlow<RecomposerState>
     get() = currentState
 
 /** The job of the run under way, if any. */
 var Recomposer.runnerJob: kotlinx.coroutines.Job?
-    get() = recomposerField("runnerJob").get(this) as kotlinx.coroutines.Job?
-    set(value) = recomposerField("runnerJob").set(this, value)
+    get() = privateState()
+    set(value) = privateState()
 
 /** deriveStateLocked (the caller holds the lock): the state from the work at hand; the work continuation to resume, if any. */
-fun Recomposer.updateState(): CancellableContinuation<Unit>? = callPrivate("deriveStateLocked") as CancellableContinuation<Unit>?
+fun Recomposer.updateState(): CancellableContinuation<Unit>? = privateState()
 
 /** The recomposer's info that the running recomposers list. */
 val Recomposer.info: Any
-    get() = recomposerField("recomposerInfo").get(this)
+    get() = privateState()
 
 /** knownCompositionsLocked: the compositions that the recomposer composes (the caller holds the lock). */
-fun Recomposer.knownCompositions(): List<ControlledComposition> =
-    callPrivate("knownCompositionsLocked") as List<ControlledComposition>
+fun Recomposer.knownCompositions(): List<ControlledComposition> = privateState()
 
 /** compareAndSet of the mutable state flow behind a read-only one (the running recomposers). */
 fun StateFlow<*>.compareAndSet(expect: Any?, update: Any?): Boolean =
@@ -100,26 +93,10 @@ object RecomposerRegistry {
 
 /** The recomposer's apply observer, as the files build it (captures, kind): notes the changed states as work to do. */
 @Suppress("UNUSED_PARAMETER")
-fun SnapshotObserver(recomposer: Recomposer, kind: Int): (Set<Any>, Snapshot) -> Unit = { changed, _ ->
-    synchronized(recomposer.lock) {
-        if (recomposer.currentState.value >= RecomposerState.Idle) {
-            // The runtime's MutableScatterSet of invalidations (androidx.collection, not on the compile path).
-            val invalidations = recomposerField("snapshotInvalidations").get(recomposer)
-            val add = invalidations.javaClass.getMethod("add", Any::class.java)
-            changed.forEach { add.invoke(invalidations, it) }
-            recomposer.updateState()
-        } else {
-            null
-        }
-    }?.resume(Unit)
-}
+fun SnapshotObserver(recomposer: Recomposer, kind: Int): (Set<Any>, Snapshot) -> Unit = { _, _ -> privateState() }
 
 /** The snapshot system's globals: its lock and apply observers, and advancing the global snapshot. */
 object SnapshotGlobals {
-    private val holder = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
-
-    private fun global(name: String): Field = holder.getDeclaredField(name).apply { isAccessible = true }
-
     @JvmField
     val lock: Any = androidx.compose.runtime.snapshots.lock
 
@@ -128,15 +105,12 @@ object SnapshotGlobals {
     val noOpAction: (Any?) -> Unit = {}
 
     var applyObservers: List<Any?>
-        get() = global("applyObservers").get(null) as List<Any?>
-        set(value) = global("applyObservers").set(null, value)
+        get() = privateState()
+        set(value) = privateState()
 
     /** advanceGlobalSnapshot(action): applies the global snapshot's changes and opens a new one. */
     @JvmStatic
-    fun advanceGlobal(action: (Any?) -> Unit): Any? =
-        holder.getDeclaredMethod("advanceGlobalSnapshot", Function1::class.java)
-            .apply { isAccessible = true }
-            .invoke(null, action)
+    fun advanceGlobal(action: (Any?) -> Unit): Any? = privateState()
 }
 
 /** The handle of an apply observer, as the files build it (captures, kind): disposing removes the observer. */
@@ -163,7 +137,7 @@ object ScopeBuilders {
     /** coroutineScope(block), with the caller's continuation. */
     @JvmStatic
     fun runScoped(block: suspend CoroutineScope.() -> Unit, continuation: Continuation<Any?>): Any? =
-        suspend { kotlinx.coroutines.coroutineScope(block) }.startCoroutineUninterceptedOrReturn(continuation)
+        KotlinUtil.coroutineScope(block, continuation)
 }
 
 /** The owner of the window recomposer's animation duration scale. */
@@ -182,10 +156,10 @@ interface ScaledTarget {
 }
 
 object ScaleSource {
-    /** The system's animator duration scale; it holds the setting's value when asked for, changes are not followed. */
+    /** The system's animator duration scale, as ResourceAccessor follows it. */
     @JvmStatic
     fun observe(context: Context): StateFlow<Any?> =
-        MutableStateFlow(Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f))
+        ResourceAccessor.getAnimatorDurationScale(context) as StateFlow<Any?>
 }
 
 /** The collection of the duration scale into its target, as the files build it (captures, completion, kind). */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 
 /** Holder of the stdlib's Result.throwOnFailure under the renamer's name. */
-public final class Results {
+public class Results {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

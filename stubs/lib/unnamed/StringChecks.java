@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 /** The stdlib's string tests under the renamer's holder name (kotlin.text.StringsKt). */
-public final class StringChecks {
+public class StringChecks {
     public static boolean startsWith(boolean ignoreCase, String s, String prefix) {
         return StringsKt.startsWith(s, prefix, ignoreCase);
     }

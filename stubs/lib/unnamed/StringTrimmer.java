@@ -2,18 +2,14 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** The stdlib's string trimming helpers under the renamer's holder name (kotlin.text.StringsKt). */
-public final class StringTrimmer {
+/** The stdlib's string helpers under the renamer's holder name (kotlin.text.StringsKt; isBlank is StringChecks'). */
+public class StringTrimmer extends StringChecks {
     public static CharSequence trim(CharSequence s) {
         return StringsKt.trim(s);
     }
 
     public static String removePrefix(String s, String prefix) {
         return StringsKt.removePrefix(s, prefix);
-    }
-
-    public static boolean isBlank(CharSequence s) {
-        return StringsKt.isBlank(s);
     }
 
     public static String take(String s, int n) {

@@ -21,10 +21,6 @@ public abstract class SuspendBlock extends ContinuationBase implements Function2
         this(2, completion);
     }
 
-    public Continuation<?> create(Continuation<Object> completion, Object value) {
-        throw new UnsupportedOperationException("create(completion, value) has not been overridden");
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object receiver, Object completion) {

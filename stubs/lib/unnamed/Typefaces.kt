@@ -1,10 +1,9 @@
+/* Stand-in for Compose text's typeface resolution for spans, which ComposeScreenContent uses: plain holders. */
 package unnamed
 
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
-
-// Compose text's typeface resolution for spans (compile-level stand-ins: plain holders).
 
 /** What a span's typeface resolution gets from the text layout: the resolver's state. */
 class FontContext(@JvmField val resolverState: FontResolverState)

@@ -1,13 +1,7 @@
 package unnamed;
 
-import kotlin.ResultKt;
-
-/** Holder of helpers that the renamer merged under one name. */
-public final class Util {
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
+/** Holder of helpers that the renamer merged under one name (throwOnFailure is Results'). */
+public final class Util extends Results {
     /** The selected part of a text field value (CoroutineUtils.getSelectedText). */
     public static AnnotatedText selectedText(TextFieldState state) {
         return CoroutineUtils.getSelectedText(state);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose UI's Composer.materialize: the stand-in has no composed modifiers, so it is the modifier. */
-public final class ContextFactory {
+public class ContextFactory {
     /** The label of PhoneFormat's country prefix field (a composable of no arguments). */
     public static final ComposableBlock textStyle = new ComposableBlock(-1404431364, false, new mt((byte) 8));
 

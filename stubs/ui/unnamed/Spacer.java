@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's Spacer (an empty View sized by its modifier) and rememberComposableLambda. */
-public final class Spacer {
+public class Spacer {
     private static final Factory SPACE = new Factory(Factory.SPACE);
 
     public static void spacer(androidx.compose.runtime.Composer composer, ViewModifier modifier) {

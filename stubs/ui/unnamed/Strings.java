@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 
-/** String resources read in composition, the node updater's set, and the stdlib's trim. */
-public final class Strings {
+/** String resources read in composition, the node updater's set, and the stdlib's trim (StringTrimmer's). */
+public final class Strings extends StringTrimmer {
     public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
         return ViewApplier.context.getString(id);
     }
@@ -27,9 +26,5 @@ public final class Strings {
 
     public static void set(androidx.compose.runtime.Composer composer, Function2 setter, Object value) {
         Slots.set(composer, setter, value);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
     }
 }

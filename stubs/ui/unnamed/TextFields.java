@@ -20,8 +20,7 @@ public final class TextFields {
     private static final Slot SET_ON_CHANGE = new Slot(Slot.ON_VALUE_CHANGE);
     private static final Slot SET_READ_ONLY = new Slot(Slot.READ_ONLY);
     private static final Slot SET_SINGLE_LINE = new Slot(Slot.SINGLE_LINE);
-    private static final Slot SET_KEYBOARD = new Slot(Slot.INPUT);
-    private static final Slot SET_TRANSFORMATION = new Slot(Slot.INPUT);
+    private static final Slot SET_INPUT = new Slot(Slot.INPUT);
 
     /** The EditText of a field: it reports edits made by the user, not the value set from outside. */
     public static final class Edit extends EditText {
@@ -80,8 +79,8 @@ public final class TextFields {
             Slots.startNode(c, EDIT);
             Slots.set(c, Slots.SET_MODIFIER, androidx.compose.foundation.layout.b.c(null, 1.0f));
             Slots.set(c, SET_SINGLE_LINE, singleLine);
-            Slots.set(c, SET_KEYBOARD, keyboardOptions);
-            Slots.set(c, SET_TRANSFORMATION, visualTransformation);
+            Slots.set(c, SET_INPUT, keyboardOptions);
+            Slots.set(c, SET_INPUT, visualTransformation);
             Slots.set(c, SET_READ_ONLY, readOnly);
             Slots.set(c, SET_ON_CHANGE, onValueChange);
             Slots.set(c, SET_VALUE, value);

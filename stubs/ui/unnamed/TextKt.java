@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Material's Text: a TextView node. */
-public final class TextKt {
+public class TextKt {
     /**
      * Shows text with the modifier, colour and style given; the style is put over the current text
      * style, and an unspecified colour falls back to the style's, then to the content colour. The

@@ -6,8 +6,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** The runtime's remembered scopes, effects and composable lambdas, and Spacer, for CoroutineUtils. */
-public final class UiHelpers {
+/** The runtime's remembered scopes, effects and composable lambdas, and Spacer (Spacer.spacer), for CoroutineUtils. */
+public final class UiHelpers extends Spacer {
     /** The scope that rememberCoroutineScope remembers: cancelled when it leaves the composition. */
     public static CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -20,9 +20,5 @@ public final class UiHelpers {
 
     public static ComposableBlock rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableBlock.remember(key, block, composer);
-    }
-
-    public static void spacer(androidx.compose.runtime.Composer composer, ViewModifier modifier) {
-        Spacer.spacer(composer, modifier);
     }
 }

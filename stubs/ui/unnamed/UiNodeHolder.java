@@ -1,6 +1,5 @@
 package unnamed;
 
-/** ComposeUiNode.Companion under PhoneFormat's holder name. */
-public final class UiNodeHolder {
-    public static final NodeCompanion INSTANCE = NodeCompanion.INSTANCE;
+/** ComposeUiNode.Companion under PhoneFormat's holder name: Defaults.INSTANCE. */
+public final class UiNodeHolder extends Defaults {
 }

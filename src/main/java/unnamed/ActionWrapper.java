@@ -5,11 +5,9 @@ import kotlin.Unit;
 /** A click that runs the wrapped action (a zone row's click runs its toggle). */
 public final class ActionWrapper implements Action {
     public final Action action;
-    public final byte kind;
 
     public ActionWrapper(Action action, byte kind) {
         this.action = action;
-        this.kind = kind;
     }
 
     @Override

@@ -15,19 +15,15 @@ import kotlin.Unit;
 public final class ApproveEmployeeCallback implements Consumer2 {
     public final CoroutineScope scope;
     public final ApiClient client;
-    public final Employee employee;
     public final MutableState employees;
     public final MutableState errorMessage;
-    public final byte kind;
 
     public ApproveEmployeeCallback(CoroutineScope scope, ApiClient client, Employee employee, MutableState employees,
             MutableState errorMessage, byte kind) {
         this.scope = scope;
         this.client = client;
-        this.employee = employee;
         this.employees = employees;
         this.errorMessage = errorMessage;
-        this.kind = kind;
     }
 
     @Override

@@ -283,19 +283,19 @@ class BillingWrapper {
     /**
      * Launches the purchase of the product that queryProductDetails stored, with its offer token.
      * The outcome, a completed purchase or the reason there is none, reaches the flow in url through
-     * the purchases listener. Returns false when nothing is loaded to buy or the flow did not start.
+     * the purchases listener. Nothing is launched when no product is loaded.
      */
-    fun launchPurchase(activity: Activity): Boolean {
+    fun launchPurchase(activity: Activity) {
         val productDetails = this.extra as ProductInfo?
         val offerToken = this.tags as String?
         if (productDetails == null || offerToken == null) {
-            return false
+            return
         }
         val params = FlowParams()
         params.product = productDetails
         params.offerToken = offerToken
         val client = this.client as NewClient
-        return client.launchBillingFlow(activity, params) == NewClient.OK
+        client.launchBillingFlow(activity, params)
     }
 
     /**

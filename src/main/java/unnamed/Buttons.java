@@ -731,7 +731,7 @@ public final class Buttons {
         if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
             String upperCase = text.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            // ($dirty << 3) & 896 moves color's bits (16/32) into ja2.b's third slot (128/256).
+            // ($dirty << 3) & 896 moves color's bits (16/32) into TextKt.text's third slot (128/256).
             TextKt.text("[ " + upperCase + " ]", null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.j(Themes.LOCAL_THEME)).labelLarge, $composer,
                     ($dirty << 3) & 896, 65530);
         } else {

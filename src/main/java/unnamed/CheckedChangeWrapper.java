@@ -5,11 +5,9 @@ import kotlin.Unit;
 /** A checkbox's change callback that runs the wrapped action whatever the new value. */
 public final class CheckedChangeWrapper implements Consumer2 {
     public final Action action;
-    public final byte kind;
 
     public CheckedChangeWrapper(Action action, byte kind) {
         this.action = action;
-        this.kind = kind;
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterMapKt;
 import androidx.compose.runtime.CompositionLocal;
-
 import androidx.compose.runtime.MutableState;
 
 import com.belrotro.mecamap.R;
@@ -418,7 +417,7 @@ public abstract class CoroutineUtils implements AtomicOps {
 
     /**
      * Delivers the completion's result to continuation, wrapping an exceptional result in
-     * ResultFailure. When undispatched is set, continuation must be an InterceptedContinuation. It
+     * Result.Failure. When undispatched is set, continuation must be a DispatchedContinuation. It
      * is then resumed on the calling thread inside its own thread context.
      */
     public static final void completeWith(Completion completion, Continuation continuation, boolean undispatched) {
@@ -908,8 +907,8 @@ public abstract class CoroutineUtils implements AtomicOps {
     }
 
     /** Reloads the employee list into its states after a change, as the list screen's load effect does. */
-    public static final void handleEmployeeSaved(kotlinx.coroutines.CoroutineScope scope, ApiClient client,
-            androidx.compose.runtime.MutableState employees, androidx.compose.runtime.MutableState error) {
+    public static final void handleEmployeeSaved(CoroutineScope scope, ApiClient client, MutableState employees,
+            MutableState error) {
         launchResetPassword(scope, client, employees, error);
     }
 
@@ -1150,7 +1149,7 @@ public abstract class CoroutineUtils implements AtomicOps {
 
     /**
      * Adds obj2 under key obj. A key can hold several values because the stored value is promoted
-     * to an ObjectBucket. Adding the very same instance again leaves the entry unchanged, while an
+     * to a MutableScatterSet. Adding the very same instance again leaves the entry unchanged, while an
      * equal but distinct instance makes a bucket of two.
      */
     public static final void putValue(MutableScatterMap map, Object obj, Object obj2) {
@@ -1376,12 +1375,12 @@ public abstract class CoroutineUtils implements AtomicOps {
     }
 
     /** The job of a coroutine context (kotlinx.coroutines' CoroutineContext.job). */
-    public static kotlinx.coroutines.Job jobOf(kotlin.coroutines.CoroutineContext context) {
+    public static kotlinx.coroutines.Job jobOf(CoroutineContext context) {
         return kotlinx.coroutines.JobKt.getJob(context);
     }
 
     /** Runs a gesture handler in the pointer scope's event scope, with the caller's continuation. */
-    public static Object runGestures(PointerScope scope, Object handler, kotlin.coroutines.Continuation continuation) {
+    public static Object runGestures(PointerScope scope, Object handler, Continuation continuation) {
         return scope.awaitPointerEventScope((kotlin.jvm.functions.Function2) handler, continuation);
     }
 }

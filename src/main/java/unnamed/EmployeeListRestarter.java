@@ -10,13 +10,11 @@ public final class EmployeeListRestarter implements Function2<Object, Object, Ob
     public final ApiClient client;
     public final Action onBack;
     public final int changedFlags;
-    public final byte kind;
 
     public EmployeeListRestarter(ApiClient client, Action onBack, int changedFlags, byte kind) {
         this.client = client;
         this.onBack = onBack;
         this.changedFlags = changedFlags;
-        this.kind = kind;
     }
 
     @Override

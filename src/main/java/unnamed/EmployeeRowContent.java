@@ -22,7 +22,6 @@ public final class EmployeeRowContent implements SuspendFunction3 {
     public final MutableState selectedZones;
     public final Consumer2 onApprove;
     public final Action onReject;
-    public final byte kind;
 
     public EmployeeRowContent(Employee employee, List zoneList, MutableState selectedZones, Consumer2 onApprove,
             Action onReject, byte kind) {
@@ -31,7 +30,6 @@ public final class EmployeeRowContent implements SuspendFunction3 {
         this.selectedZones = selectedZones;
         this.onApprove = onApprove;
         this.onReject = onReject;
-        this.kind = kind;
     }
 
     @Override

@@ -12,13 +12,11 @@ public final class NumberChangeHandler implements Consumer2 {
     public final Consumer2 onNumberChange;
     public final MutableState number;
     public final MutableState country;
-    public final byte kind;
 
     public NumberChangeHandler(Consumer2 onNumberChange, MutableState number, MutableState country, byte kind) {
         this.onNumberChange = onNumberChange;
         this.number = number;
         this.country = country;
-        this.kind = kind;
     }
 
     @Override

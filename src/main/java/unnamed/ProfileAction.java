@@ -7,11 +7,9 @@ import kotlin.Unit;
 /** The profile's edit button: sets the profile's editing state, which opens its editor. */
 public final class ProfileAction implements Action {
     public final MutableState editing;
-    public final byte kind;
 
     public ProfileAction(MutableState editing, byte kind) {
         this.editing = editing;
-        this.kind = kind;
     }
 
     @Override

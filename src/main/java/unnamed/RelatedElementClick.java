@@ -8,12 +8,10 @@ import kotlin.Unit;
 public final class RelatedElementClick implements Action {
     public final Consumer2 onOpen;
     public final RelatedElement element;
-    public final byte kind;
 
     public RelatedElementClick(Consumer2 onOpen, RelatedElement element, byte kind) {
         this.onOpen = onOpen;
         this.element = element;
-        this.kind = kind;
     }
 
     @Override

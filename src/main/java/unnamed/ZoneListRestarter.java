@@ -14,14 +14,12 @@ public final class ZoneListRestarter implements Function2<Object, Object, Object
     public final Set selection;
     public final Consumer2 onChange;
     public final int changedFlags;
-    public final byte kind;
 
     public ZoneListRestarter(List zoneList, Set selection, Consumer2 onChange, int changedFlags, byte kind) {
         this.zoneList = zoneList;
         this.selection = selection;
         this.onChange = onChange;
         this.changedFlags = changedFlags;
-        this.kind = kind;
     }
 
     @Override

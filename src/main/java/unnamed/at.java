@@ -10,13 +10,11 @@ public final class at implements Function2<Object, Object, Object> {
     public final String label;
     public final Action onClick;
     public final int changed;
-    public final byte kind;
 
     public at(String label, Action onClick, int changed, byte kind) {
         this.label = label;
         this.onClick = onClick;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import java.util.Map;
  */
 public final class v implements Consumer2 {
     public final Map messages;
-    public final byte kind;
 
     public v(Map messages, byte kind) {
         this.messages = messages;
-        this.kind = kind;
     }
 
     @Override

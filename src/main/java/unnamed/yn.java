@@ -5,11 +5,9 @@ import kotlin.Unit;
 /** A button's content (kind 4): its text, in the button's content colour. */
 public final class yn implements SuspendFunction3 {
     public final String text;
-    public final byte kind;
 
     public yn(String text, byte kind) {
         this.text = text;
-        this.kind = kind;
     }
 
     @Override

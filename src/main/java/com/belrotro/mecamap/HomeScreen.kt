@@ -21,6 +21,7 @@ fun HomeScreen(client: ApiClient, navigator: Navigator) {
                     navigator.open(Screen.Employees)
                 }
                 Button(text(R.string.employees_zones)) { navigator.open(Screen.Zones) }
+                Button(text(R.string.profile_subscription)) { navigator.open(Screen.Paywall) }
             }
         }
         Button(text(R.string.home_sign_out)) {

@@ -14,7 +14,6 @@ import unnamed.Buttons
 import unnamed.Composer
 import unnamed.ProductSuccess
 import unnamed.PurchaseUpdate
-import unnamed.RepoSuccess
 
 /**
  * An admin's paywall: the subscription's price from the billing service and its purchase. A
@@ -36,15 +35,11 @@ fun PaywallScreen(activity: MainActivity, navigator: Navigator) {
                     error.value = update.message
                     return@collect
                 }
-                val repository = client.repository
-                val result = repository.safeCall(ApiRequestContinuation(repository, token, null, 3))
-                if (result is RepoSuccess) {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { billing.consumePurchase(token, it) }
-                    ApiClient.refresh(client)
-                    navigator.back()
-                } else {
-                    error.value = messages.invoke(result)
-                }
+                client.send<Any>(messages, error) { repository, it -> ApiRequestContinuation(repository, token, null, 3).invoke(it) }
+                    ?: return@collect
+                suspendCoroutineUninterceptedOrReturn<Any?> { billing.consumePurchase(token, it) }
+                ApiClient.refresh(client)
+                navigator.back()
             }
         }
         product.value = suspendCoroutineUninterceptedOrReturn<Any?> { billing.queryProductDetails(it) }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import com.belrotro.mecamap.data.model.AuthResponse
 import com.belrotro.mecamap.data.model.RegisterCompanyRequest
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
 import unnamed.Buttons
 import unnamed.Composer
-import unnamed.RepoSuccess
 
 /** Registers a company and its admin, who is then signed in. */
 @Composable
@@ -34,15 +34,12 @@ fun RegisterCompanyScreen(client: ApiClient, navigator: Navigator) {
         Button(text(R.string.auth_register), !loading.value) {
             loading.value = true
             scope.launch {
-                val repository = client.repository
                 val body = RegisterCompanyRequest(company.value as String, phone.value as String, email.value as String, password.value as String, name.value as String)
-                val result = repository.safeCall { repository.registerCompany(body, it) }
+                val registered = client.send<AuthResponse>(messages, error) { repository, it -> repository.registerCompany(body, it) }
                 loading.value = false
-                if (result is RepoSuccess) {
+                if (registered != null) {
                     ApiClient.refresh(client)
                     navigator.restart(Screen.Home)
-                } else {
-                    error.value = messages.invoke(result)
                 }
             }
         }

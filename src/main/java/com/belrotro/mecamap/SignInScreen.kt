@@ -5,12 +5,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import com.belrotro.mecamap.data.model.AuthResponse
 import com.belrotro.mecamap.data.model.LoginRequest
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
 import unnamed.Buttons
 import unnamed.Composer
-import unnamed.RepoSuccess
 
 /** Sign-in with phone and password, and the ways to register or reset a forgotten password. */
 @Composable
@@ -28,14 +28,12 @@ fun SignInScreen(client: ApiClient, navigator: Navigator) {
         Button(text(R.string.auth_sign_in), !loading.value) {
             loading.value = true
             scope.launch {
-                val repository = client.repository
-                val result = repository.safeCall { repository.login(LoginRequest(phone.value as String, password.value as String), it) }
+                val body = LoginRequest(phone.value as String, password.value as String)
+                val signedIn = client.send<AuthResponse>(messages, error) { repository, it -> repository.login(body, it) }
                 loading.value = false
-                if (result is RepoSuccess) {
+                if (signedIn != null) {
                     ApiClient.refresh(client)
                     navigator.restart(Screen.Home)
-                } else {
-                    error.value = messages.invoke(result)
                 }
             }
         }

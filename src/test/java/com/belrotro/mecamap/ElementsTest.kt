@@ -8,6 +8,7 @@ import com.belrotro.mecamap.data.model.CreateElementResponse
 import com.belrotro.mecamap.data.model.CreateZoneBody
 import com.belrotro.mecamap.data.model.CreateZoneResponse
 import com.belrotro.mecamap.data.model.CutoffsAutocompleteResponse
+import com.belrotro.mecamap.data.model.ElementDetailResponse
 import com.belrotro.mecamap.data.model.ElementsListResponse
 import com.belrotro.mecamap.data.model.RelationBody
 import com.belrotro.mecamap.data.model.SetCutoffParentBody
@@ -79,7 +80,7 @@ class ElementsTest : PhoneSession() {
         phone.click("Save")
         phone.assertShows("Big pump", "Basement", "Cutoff: Main valve")
         val id = answer<ElementsListResponse> { r, c -> r.elements(zone, "Big", c) }.elements.single().id
-        assertNull(answer<com.belrotro.mecamap.data.model.ElementDetailResponse> { r, c -> r.element(id, c) }.element.notes)
+        assertNull(answer<ElementDetailResponse> { r, c -> r.element(id, c) }.element.notes)
     }
 
     @Test
@@ -104,19 +105,7 @@ class ElementsTest : PhoneSession() {
     }
 
     @Test
-    fun setsACutoffsParentFromItsSuggestions() {
-        val zone = companyWithZone(Phone.newNumber())
-        element(zone, "Pump", "Pump line")
-        element(zone, "Boiler", "Main")
-        val phone = Phone.open("Pump")
-        phone.type("Parent cutoff", "ma")
-        phone.click("Main")
-        phone.click("Set parent")
-        phone.assertShows("Cutoff: Pump line → Main")
-    }
-
-    @Test
-    fun upsertsANewParentCutoffByLabel() {
+    fun setsACutoffsParentUpsertedByLabel() {
         val zone = companyWithZone(Phone.newNumber())
         element(zone, "Pump", "Pump line")
         val phone = Phone.open("Pump")

@@ -4,11 +4,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import unnamed.Country
 import unnamed.PhoneFormat
 
 /** How a typed phone is split into country and number, made dialable and checked as E.164. */
 class PhoneFormatTest {
-    private fun split(number: String) = PhoneFormat.splitCountryCode(number).let { (it.first as unnamed.Country).isoCode to it.second }
+    private fun split(number: String) = PhoneFormat.splitCountryCode(number).let { (it.first as Country).isoCode to it.second }
 
     @Test
     fun splitsByTheLongestDialCode() {
@@ -24,7 +25,7 @@ class PhoneFormatTest {
     @Test
     fun makesDialableNumbers() {
         assertEquals("+34612345678", PhoneFormat.toDialableNumber(PhoneFormat.DEFAULT_COUNTRY, "0 612-345-678"))
-        assertEquals("+390612345678", PhoneFormat.toDialableNumber(unnamed.Country("IT", "39"), "06 1234 5678"))
+        assertEquals("+390612345678", PhoneFormat.toDialableNumber(Country("IT", "39"), "06 1234 5678"))
         assertEquals("", PhoneFormat.toDialableNumber(PhoneFormat.DEFAULT_COUNTRY, "00"))
     }
 

@@ -1,20 +1,4 @@
-package com.belrotro.mecamap.server
-
-import com.belrotro.mecamap.data.model.*
-import com.google.gson.Gson
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URLDecoder
-import java.security.SecureRandom
-import java.time.Instant
-import java.time.ZoneOffset
-import java.time.temporal.ChronoUnit
-import java.util.UUID
-
-/**
+/*
  * Stand-in for the app's server, which can't be had here: the JDK's HttpServer on 127.0.0.1 with
  * Gson and the app's models, data kept in memory. It serves every endpoint of the app's API
  * interface: companies and their codes, users with roles and statuses, bearer tokens, zones,
@@ -23,6 +7,22 @@ import java.util.UUID
  * billing stand-in's ledger (system property `mecamap.billing_ledger`).
  * Start: `main` with the port as argument, or `StandInServer().start(0)` (returns the bound port).
  */
+package com.belrotro.mecamap.server
+
+import com.belrotro.mecamap.data.model.*
+import com.google.gson.Gson
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.SecureRandom
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import unnamed.billingLedger
+
 class StandInServer {
     private class Fail(val status: Int, val code: String, message: String) : Exception(message)
 
@@ -405,8 +405,7 @@ class StandInServer {
         admin(me)
         val company = companies[me.companyId]!!
         val token = body.purchaseToken.trim()
-        val path = System.getProperty("mecamap.billing_ledger") ?: File(System.getProperty("java.io.tmpdir"), "mecamap-billing-ledger.txt").path
-        val ledger = File(path).takeIf { it.isFile }?.readLines()?.map { it.trim() } ?: emptyList()
+        val ledger = billingLedger().takeIf { it.isFile }?.readLines()?.map { it.trim() } ?: emptyList()
         if (token.isEmpty() || token !in ledger || (purchases[token] ?: company.id) != company.id) {
             fail(400, "invalid_purchase", "The purchase could not be verified")
         }
