@@ -10,7 +10,7 @@ class EmployeesRulesTest : TeamSession() {
     @Test
     fun approvedEmployeeSavesOnlyWithAZoneAndAValidPhone() {
         val phone = adminWith("+Bob")
-        phone.click("Edit")
+        phone.click("Edit", after = "Bob")
         phone.click("North")
         assertThrows(AssertionError::class.java) { phone.click("Save") }
         phone.click("South")
@@ -21,7 +21,7 @@ class EmployeesRulesTest : TeamSession() {
     @Test
     fun promotingNeedsAnEmail() {
         val phone = adminWith("+Bob")
-        phone.click("Edit")
+        phone.click("Edit", after = "Bob")
         phone.click("Make administrator")
         phone.click("Confirm")
         phone.assertShows("An email is required")

@@ -10,6 +10,7 @@ import com.belrotro.mecamap.data.model.SimpleOkResponse
 import com.belrotro.mecamap.device.Phone
 import com.belrotro.mecamap.device.PhoneSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -31,7 +32,7 @@ class EmployeesTest : TeamSession() {
         phone.click("Can manage elements")
         phone.click("Approve")
         phone.assertShows("Employees", "Bob", "North", "[ APPROVED ]")
-        assertTrue(employees().single().canManageElements)
+        assertTrue(employees().single { it.name == "Bob" }.canManageElements)
     }
 
     @Test
@@ -45,7 +46,7 @@ class EmployeesTest : TeamSession() {
     fun editsNamePhoneAndZones() {
         val phone = adminWith("+Bob")
         val number = Phone.newNumber()
-        phone.click("Edit")
+        phone.click("Edit", after = "Bob")
         phone.type("Name", "Bobby")
         phone.type("Phone", number)
         phone.click("South")
@@ -56,19 +57,19 @@ class EmployeesTest : TeamSession() {
     @Test
     fun promotesWithAnEmail() {
         val phone = adminWith("+Bob")
-        phone.click("Edit")
+        phone.click("Edit", after = "Bob")
         phone.type("Email", "bob${numbers["Bob"]}@example.com")
         phone.click("Make administrator")
         phone.click("Confirm")
-        phone.click("Edit")
+        phone.click("Edit", after = "Bob")
         phone.assertShows("Administrator")
-        assertEquals("bob${numbers["Bob"]}@example.com", employees().single().email)
+        assertEquals("bob${numbers["Bob"]}@example.com", employees().single { it.name == "Bob" }.email)
     }
 
     @Test
     fun resetsAPassword() {
         val phone = adminWith("+Bob")
-        phone.click("Edit")
+        phone.click("Edit", after = "Bob")
         phone.type("New password", "another123")
         phone.click("Reset password")
         phone.click("Confirm")
@@ -82,10 +83,23 @@ class EmployeesTest : TeamSession() {
     @Test
     fun deletesAndReloads() {
         val phone = adminWith("+Bob")
-        phone.click("Edit")
+        phone.click("Edit", after = "Bob")
         phone.click("Delete employee")
         phone.click("Confirm")
-        phone.assertShows("No employees yet")
+        phone.assertShows("Employees", "TEAM")
+        assertFalse("Bob" in phone.texts())
+    }
+
+    @Test
+    fun adminEditsOnlyNameAndPhoneOfOwnEntry() {
+        val phone = adminWith("+Bob")
+        phone.click("Edit")
+        phone.assertShows("Administrator", "Save")
+        assertTrue(phone.texts().none { it in listOf("Reset password", "Make administrator", "Delete employee") })
+        phone.type("Name", "Ada Byron")
+        phone.click("Save")
+        phone.back()
+        phone.assertShows("Ada Byron", "Sign out")
     }
 
     @Test

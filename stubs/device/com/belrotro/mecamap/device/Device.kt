@@ -9,7 +9,7 @@ import kotlin.system.exitProcess
 /**
  * The device stand-in: runs the app under Robolectric as a phone would, with the server stand-in
  * in the same JVM. It reads commands from standard input and prints the screen's texts after each:
- *   type <field label> <text> | click <text> | back | shot <file.png> | pick <file> (answers the content picker)
+ *   type <field label> <text> | click <text> [after <text>] | back | shot <file.png> | pick <file> (answers the content picker)
  */
 object Device {
     @JvmStatic
@@ -39,11 +39,11 @@ class DeviceSession : PhoneSession() {
                             ?: throw AssertionError("no field label starts \"$rest\"; fields: ${phone.labels()}")
                         phone.type(label, rest.removePrefix(label).trim())
                     }
-                    "click" -> phone.click(rest)
+                    "click" -> rest.split(" after ", limit = 2).let { phone.click(it[0], it.getOrNull(1)) }
                     "back" -> phone.back()
                     "shot" -> phone.shot(rest).also { println("saved $rest") }
                     "pick" -> File(rest).takeIf { it.isFile }?.let { phone.pick(it.name, it.readBytes()) } ?: println("! no file $rest")
-                    else -> println("commands: type <field label> <text> | click <text> | back | shot <file.png> | pick <file>")
+                    else -> println("commands: type <field label> <text> | click <text> [after <text>] | back | shot <file.png> | pick <file>")
                 }
             } catch (e: AssertionError) {
                 println("! ${e.message}")

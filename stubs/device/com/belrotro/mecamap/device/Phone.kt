@@ -85,9 +85,9 @@ class Phone(val activity: MainActivity) {
         idle()
     }
 
-    /** Taps [text]: the first clickable view that holds it, or that lies over it (a box's overlay). */
-    fun click(text: String) {
-        val shown = views().filterIsInstance<TextView>()
+    /** Taps [text]: the first clickable view that holds it, or that lies over it (a box's overlay); below [after] when given. */
+    fun click(text: String, after: String? = null) {
+        val shown = views().filterIsInstance<TextView>().let { all -> if (after == null) all else all.dropWhile { it.text.toString() != after } }
         val target = (shown.filter { it.text.toString() == text } + shown.filter { it.text.contains(text) }).firstNotNullOfOrNull { tapped(it) }
             ?: throw AssertionError("nothing to tap at \"$text\" on ${texts()}")
         target.performClick()

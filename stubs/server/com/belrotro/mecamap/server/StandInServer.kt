@@ -114,7 +114,7 @@ class StandInServer {
             "GET me" -> me(me)
             "POST me/update" -> updateProfile(me, body(ex))
             "POST me/delete" -> deleteAccount(me, body(ex))
-            "GET employees" -> { admin(me); EmployeesListResponse(true, company(me).map { employee(it) }) }
+            "GET employees" -> { admin(me); EmployeesListResponse(true, users.values.filter { it.companyId == me.companyId }.map { employee(it) }) }
             "POST employees/approve" -> approve(me, body(ex))
             "POST employees/reject" -> body<RejectEmployeeBody>(ex).let { other(me, it.userId).status = "rejected"; drop(it.userId) }
             "POST employees/update" -> updateEmployee(me, body(ex))
@@ -266,7 +266,7 @@ class StandInServer {
     }
 
     private fun updateEmployee(me: User, body: UpdateEmployeeBody): SimpleOkResponse {
-        val user = other(me, body.userId)
+        val user = other(me, body.userId, self = true)
         user.phone = newPhone(body.phone, user.id)
         user.name = body.name.trim()
         body.zoneIds?.let { setZones(me, user, it) }
@@ -458,10 +458,10 @@ class StandInServer {
         if (me.role != "admin" && !me.canManage) fail(403, "forbidden", "You may not change elements")
     }
 
-    /** Another user of the admin's company. */
-    private fun other(me: User, id: Long): User {
+    /** Another user of the admin's company, or the admin too when [self]. */
+    private fun other(me: User, id: Long, self: Boolean = false): User {
         admin(me)
-        return users[id]?.takeIf { it.companyId == me.companyId && it.id != me.id } ?: fail(404, "not_found", "No such employee")
+        return users[id]?.takeIf { it.companyId == me.companyId && (self || it.id != me.id) } ?: fail(404, "not_found", "No such employee")
     }
 
     private fun visibleZones(me: User) = zones.values.filter { it.companyId == me.companyId && (me.role == "admin" || it.id in me.zoneIds) }
