@@ -19,8 +19,10 @@ interface FontFamilyResolver {
     fun resolve(family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): TypefaceResult
 }
 
-/** A resolved typeface; value is the android Typeface. */
-open class TypefaceResult(@JvmField val value: Any?)
+/** A resolved typeface; value is the android Typeface. Immutable: one that will not change (not loaded later). */
+open class TypefaceResult(@JvmField val value: Any?) {
+    class Immutable(value: Any?) : TypefaceResult(value)
+}
 
 /** One entry of the resolver's result list. */
 class TypefaceNode(@JvmField val result: TypefaceResult, @JvmField val next: TypefaceNode?) {

@@ -324,6 +324,7 @@ class ClipboardSpanStyleCoroutine(
                                                     }
                                                 }
                                             }
+                                            parcel.recycle()
                                             // The two null positions are attributes that this
                                             // format never stores.
                                             val style = SpanStyleData(

@@ -400,7 +400,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 Typeface typeface;
                 // Any result that is not an immediate typeface result is pushed onto the
                 // resolver's linked history before its value is used.
-                if (!(result instanceof TypefaceResult)) {
+                if (!(result instanceof TypefaceResult.Immutable)) {
                     TypefaceNode previous = resolverState.lastResult;
                     Object value = (resolverState.lastResult = new TypefaceNode(result, previous)).value;
                     // Throws on a null resolved value instead of setting a span without a

@@ -175,10 +175,11 @@ public abstract class PhoneFormat {
             composer.end(true);
             String value = (String) numberState.getValue();
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            boolean callbackChanged = composer.changed(onNumberChange);
             Object numberChange = composer.rememberedValue();
-            if (numberChange == empty) {
-                // Remembered once; it holds the states rather than their values, so the handler
-                // always sees the current country and number.
+            if (callbackChanged || numberChange == empty) {
+                // Remembered until the callback changes; it holds the states rather than their
+                // values, so the handler always sees the current country and number.
                 numberChange = new NumberChangeHandler(onNumberChange, numberState, countryState, (byte) 1);
                 composer.updateRememberedValue(numberChange);
             }
@@ -329,11 +330,11 @@ public abstract class PhoneFormat {
 
             KeySelector selector = new KeySelector((byte) 10);
             CountryComparator comparator = new CountryComparator(selector, (byte) 1);
-            // Takes the first candidate under the chained comparator. No candidate means the
-            // locale's country with the digits unsplit.
+            // Takes the first candidate under the chained comparator. No candidate means no
+            // country (empty codes) with the digits unsplit, so they keep their own dial code.
             Country country = (Country) Lists.firstOrNull(Lists.sortedWith(candidates, new CountryComparator(comparator, (byte) 2)));
             if (country == null) {
-                Country fallback = getDefaultCountry();
+                Country fallback = new Country("", "");
                 return new Pair(fallback, digits);
             } else {
                 // "+351 912 345 678" gives PT and "912345678".

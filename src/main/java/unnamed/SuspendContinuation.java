@@ -18,8 +18,7 @@ public final class SuspendContinuation extends ContinuationBase {
         this.result = result;
         // Sets the sign bit of label to flag a resumption; the other label bits are kept.
         this.label |= Integer.MIN_VALUE;
-        SuspendRunner.run(null, null, this);
-        // Always reports suspension; the run call delivers the actual result.
-        return CoroutineState.COROUTINE_SUSPENDED;
+        // The run call's result: COROUTINE_SUSPENDED when it suspends again, else its value.
+        return SuspendRunner.run(null, null, this);
     }
 }

@@ -15,6 +15,9 @@ class PhoneFormatTest {
     fun splitsByTheLongestDialCode() {
         assertEquals("PT" to "912345678", split("+351 912 345 678"))
         assertEquals("ES" to "612345678", split("+34 612 345 678"))
+        // A dial code not in the list stays in the digits, and the field rebuilds the same number.
+        val (country, rest) = PhoneFormat.splitCountryCode("+356 2123 4567")
+        assertEquals("+35621234567", PhoneFormat.toDialableNumber(country as Country, rest as String))
     }
 
     @Test
