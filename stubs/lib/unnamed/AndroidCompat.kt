@@ -46,11 +46,11 @@ class ys1 {
 }
 
 /** Matches the view with the given id; kind tells which of the merged predicates it is. */
-class n7(private val id: Int, @JvmField val kind: Byte) : ei0 {
-    override fun i(p: Any?): Any = (p as View).id == id
+class n7(private val id: Int, @JvmField val kind: Byte) : (Any?) -> Any {
+    override fun invoke(p: Any?): Any = (p as View).id == id
 }
 
 /** Matches the view whose next-focus-forward view, looked up from it inside root, is current. */
-class k8(private val root: View, private val current: View, @JvmField val kind: Byte) : ei0 {
-    override fun i(p: Any?): Any = Buttons.findNextFocus(p as View, root, 2) === current
+class k8(private val root: View, private val current: View, @JvmField val kind: Byte) : (Any?) -> Any {
+    override fun invoke(p: Any?): Any = Buttons.findNextFocus(p as View, root, 2) === current
 }

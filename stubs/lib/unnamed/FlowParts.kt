@@ -162,17 +162,8 @@ typealias Launchers = CoroutineLauncher
 typealias Coroutines = CoroutineLauncher
 typealias CancelableJob = Job
 
-/** The stdlib's and kotlinx.coroutines' helpers that the renamer merged under one name. */
+/** kotlinx.coroutines' coroutineScope for hand-written continuations. */
 object KotlinUtil {
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
-
-    @JvmStatic
-    fun listOf(items: Array<out Any?>): List<Any?> = items.asList()
-
-    @JvmStatic
-    fun isActive(scope: CoroutineScope?): Boolean = scope?.isActive ?: false
-
     /** coroutineScope(block), with the caller's continuation. */
     @JvmStatic
     fun coroutineScope(block: suspend CoroutineScope.() -> Any?, continuation: Continuation<Any?>): Any? =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Material's Checkbox: a CheckBox node. */
 public final class CheckboxView {
     private static final Factory CHECKBOX = new Factory(Factory.CHECKBOX);
@@ -11,7 +13,7 @@ public final class CheckboxView {
      * Shows checked; a click calls onCheckedChange with the new value. The boolean after the
      * modifier stands where Material's defaulted enabled is, and the box stays enabled.
      */
-    public static void draw(boolean checked, Consumer2 onCheckedChange, ViewModifier modifier, boolean enabledDefault,
+    public static void draw(boolean checked, Function1 onCheckedChange, ViewModifier modifier, boolean enabledDefault,
             CheckboxColors colors, androidx.compose.runtime.Composer composer, int changed) {
         Slots.startNode(composer, CHECKBOX);
         Slots.set(composer, Slots.SET_MODIFIER, modifier == null ? ModifierChain.EMPTY : modifier);

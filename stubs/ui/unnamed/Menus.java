@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function0;
 
 /** Material's DropdownMenu: while expanded, a bordered column in place whose content gets a Scope. */
 public final class Menus {
@@ -9,7 +10,7 @@ public final class Menus {
      * The parameters between the modifier and the content stand where the menu's defaulted ones
      * are. The menu closes through the state its items and onDismiss change.
      */
-    public static void dropdown(boolean expanded, Action onDismiss, ViewModifier modifier, long offset, Object scrollState,
+    public static void dropdown(boolean expanded, Function0 onDismiss, ViewModifier modifier, long offset, Object scrollState,
             Object properties, Object shape, long containerColor, float tonalElevation, ComposableBlock content,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Composer c = Composer.of(composer);
@@ -26,7 +27,7 @@ public final class Menus {
     }
 
     /** Material's DropdownMenuItem: a full-width clickable row with the text. */
-    public static void item(String text, Action onClick, androidx.compose.runtime.Composer composer) {
+    public static void item(String text, Function0 onClick, androidx.compose.runtime.Composer composer) {
         ViewModifier row = androidx.compose.foundation.layout.a.g(
                 androidx.compose.foundation.a.c(androidx.compose.foundation.layout.b.c(null, 1.0f), null, onClick, 7), 16.0f, 12.0f, 0);
         TextKt.text(text, row, ColorValue.UNSPECIFIED, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0);

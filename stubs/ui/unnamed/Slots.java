@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The layout node's constructor and slot setters under the files' names, and the node helpers. */
 public final class Slots {
@@ -29,7 +30,7 @@ public final class Slots {
     /** The runtime's Updater.set: applies the value to the node when inserting or when it changed. */
     @SuppressWarnings("unchecked")
     public static void set(androidx.compose.runtime.Composer composer, Function2 setter, Object value) {
-        if (composer.getInserting() || !Compare.areEqual(composer.rememberedValue(), value)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, (Function2<Object, Object, Unit>) setter);
         }

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** String resources read in composition, the node updater's set, and the stdlib's trim (StringTrimmer's). */
-public final class Strings extends StringTrimmer {
+/** String resources read in composition, and the node updater's set. */
+public final class Strings {
     public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
         return ViewApplier.context.getString(id);
     }

@@ -63,7 +63,7 @@ public final class TextFields {
      * keyboardOptions an IntSupplier of the input type when given; the other parameters stand where
      * the field's defaulted ones are.
      */
-    public static void field(String value, Consumer2 onValueChange, ViewModifier modifier, boolean enabledDefault,
+    public static void field(String value, Function1 onValueChange, ViewModifier modifier, boolean enabledDefault,
             boolean readOnly, Object textStyle, Object label, Object visualTransformation, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors,
             androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {

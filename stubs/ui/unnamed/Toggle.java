@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The receiver of a row of segmented buttons (Material's SingleChoiceSegmentedButtonRowScope),
@@ -21,7 +22,7 @@ public interface Toggle {
      * One segmented button: a clickable box around its label, with the selected colours and, as
      * Material's default icon does, a check mark before the label of the selected one.
      */
-    static void button(boolean selected, Action onClick, TextColors colors, IconSlot label, Composer composer) {
+    static void button(boolean selected, Function0 onClick, TextColors colors, IconSlot label, Composer composer) {
         ViewModifier modifier = androidx.compose.foundation.layout.a.g(ModifierChain.add(
                 ModifierChain.add(ModifierChain.add(null, ModifierChain.WEIGHT, 1.0f, true), ModifierChain.BORDER, 1.0f,
                         colors.inactiveContent),

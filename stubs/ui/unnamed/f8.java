@@ -3,6 +3,7 @@ package unnamed;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Material's OutlinedButton under Buttons' holder name. */
@@ -12,7 +13,7 @@ public final class f8 {
      * RowScope content, given Scope.INSTANCE) takes the content colour; contentPadding stands where
      * the defaulted padding is.
      */
-    public static void g(Action onClick, ViewModifier modifier, boolean enabled, ou1 shape, mm colors, nk border,
+    public static void g(Function0 onClick, ViewModifier modifier, boolean enabled, ou1 shape, mm colors, nk border,
             Object contentPadding, ComposableBlock content, androidx.compose.runtime.Composer composer, int changed) {
         Composer c = Composer.of(composer);
         ViewModifier box = ModifierChain.add(ModifierChain.add(modifier, ModifierChain.BORDER, border.a, border.b.a),

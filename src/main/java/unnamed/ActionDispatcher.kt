@@ -52,7 +52,7 @@ class ActionDispatcher : Action {
                         // The value is passed on when nothing has been stored yet or when it
                         // differs from the last one, so runs of equal values reach downstream
                         // once.
-                        if (previous === Symbols.UNSET || !Compare.areEqual(previous, value)) {
+                        if (previous === Symbols.UNSET || previous != value) {
                             // The box is updated before the downstream emit, so a value that
                             // suspends downstream still counts as seen.
                             box.element = value

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A click that runs the wrapped action (a zone row's click runs its toggle). */
-public final class ActionWrapper implements Action {
-    public final Action action;
+public final class ActionWrapper implements Function0<Unit> {
+    public final Function0 action;
 
-    public ActionWrapper(Action action, byte kind) {
+    public ActionWrapper(Function0 action, byte kind) {
         this.action = action;
     }
 

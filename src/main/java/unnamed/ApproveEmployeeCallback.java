@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.belrotro.mecamap.data.model.Employee;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * Approves a pending employee (EmployeeActionCoroutine variant 2). It gets the employee as the row
  * chose to approve it: its zone ids and whether it can manage elements.
  */
-public final class ApproveEmployeeCallback implements Consumer2 {
+public final class ApproveEmployeeCallback implements Function1<Object, Object> {
     public final CoroutineScope scope;
     public final ApiClient client;
     public final MutableState employees;

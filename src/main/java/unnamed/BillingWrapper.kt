@@ -8,7 +8,6 @@ import java.util.Collections
 import java.util.Objects
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.MutableSharedFlow
-import unnamed.Lists as ListUtils
 import unnamed.Resumable as SuspendContinuation
 
 /**
@@ -226,7 +225,7 @@ class BillingWrapper {
                 return null
             }
             val d = QueryParams()
-            val productList = Compare.listOf(PayType())
+            val productList = listOf(PayType())
             if (productList.isEmpty()) {
                 Logger.argumentError("Product list cannot be empty.")
                 return null
@@ -261,12 +260,12 @@ class BillingWrapper {
         // returns null.
         val productDetailsList = (result as ProductResult).details
         if (productDetailsList != null) {
-            val productDetails = ListUtils.firstOrNull(productDetailsList) as ProductInfo?
+            val productDetails = productDetailsList.firstOrNull() as ProductInfo?
             if (productDetails != null) {
                 val offers = productDetails.offers
-                val offerDetails = ListUtils.firstOrNull(offers ?: Empties.LIST) as OfferInfo?
+                val offerDetails = offers?.firstOrNull() as OfferInfo?
                 if (offerDetails != null) {
-                    val priceInfo = ListUtils.lastOrNull(offerDetails.pricing.phases) as PhaseInfo?
+                    val priceInfo = offerDetails.pricing.phases.lastOrNull() as PhaseInfo?
                     if (priceInfo != null) {
                         // The product and offer token are stored in extra and tags for later use
                         // by this wrapper.

@@ -33,8 +33,13 @@ import javax.net.ssl.SSLSession;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.internal.Symbol;
 import okhttp3.CipherSuite;
@@ -100,9 +105,9 @@ public final class Buttons {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static final ka1 buildTextOptions(ei0 scope) {
+    public static final ka1 buildTextOptions(Function1 scope) {
         la1 options = new la1();
-        scope.i(options);
+        scope.invoke(options);
         return new ka1(options.b, false, options.c, options.d, options.e, options.a.a, options.a.b);
     }
 
@@ -141,7 +146,7 @@ public final class Buttons {
         return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
-    public static final Consumer2 buildErrorMessages(Composer composer) {
+    public static final Function1 buildErrorMessages(Composer composer) {
         Pair[] pairs = new Pair[13];
         String s = n2.T(R.string.error_phone_taken, composer);
         pairs[0] = new Pair("phone_taken", s);
@@ -171,7 +176,7 @@ public final class Buttons {
         pairs[12] = new Pair("storage_failed", s13);
         // invalid_image and unsupported_type share one string. The composable string reads above
         // must stay in the same order on every composition.
-        Map errorMap = d41.T(pairs);
+        Map errorMap = MapsKt.mapOf(pairs);
         boolean changed = composer.f(errorMap);
         Object rememberedValue = composer.K();
         // The lambda is rebuilt when the map differs from the last composition, or on first
@@ -180,7 +185,7 @@ public final class Buttons {
             rememberedValue = new v(errorMap, (byte) 2);
             composer.g0(rememberedValue);
         }
-        return (Consumer2) rememberedValue;
+        return (Function1) rememberedValue;
     }
 
     public static final sv1 rememberSearchState(Composer composer) {
@@ -239,7 +244,7 @@ public final class Buttons {
         if (coordinator != null) {
             return coordinator.s;
         }
-        throw mr.h("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 
     public static final hg1 getOwner(r10 $this$requireOwner) {
@@ -247,7 +252,7 @@ public final class Buttons {
         if (owner != null) {
             return owner;
         }
-        throw mr.h("This node does not have an owner.");
+        throw new IllegalStateException("This node does not have an owner.");
     }
 
     public static final long statusColor(String status) {
@@ -334,7 +339,7 @@ public final class Buttons {
                 value = new bh1(color, (byte) 1);
                 $composer.g0(value);
             }
-            uk.a(androidx.compose.ui.draw.a.a(fillMaxSize, (ei0) value), $composer, 0);
+            uk.a(androidx.compose.ui.draw.a.a(fillMaxSize, (Function1) value), $composer, 0);
             modifier2 = companion;
         } else {
             $composer.Q();
@@ -346,7 +351,7 @@ public final class Buttons {
         }
     }
 
-    public static final void ArrowLabel(String label, Action onClick, Composer $composer, int $changed) {
+    public static final void ArrowLabel(String label, Function0 onClick, Composer $composer, int $changed) {
         label.getClass();
         onClick.getClass();
         $composer.X(1484952572);
@@ -373,7 +378,7 @@ public final class Buttons {
         }
     }
 
-    public static final void StyledText(String text, u51 modifier, boolean underline, Action onClick, Composer $composer, int $changed, int $default) {
+    public static final void StyledText(String text, u51 modifier, boolean underline, Function0 onClick, Composer $composer, int $changed, int $default) {
         text.getClass();
         onClick.getClass();
         $composer.X(-10477472);
@@ -460,7 +465,7 @@ public final class Buttons {
                 value = new EmptyLambda((byte) 24);
                 $composer.g0(value);
             }
-            u51 layout = androidx.compose.foundation.a.a(androidx.compose.ui.draw.a.a(m, (ei0) value), Colors2.b, pu1.a(4.0f));
+            u51 layout = androidx.compose.foundation.a.a(androidx.compose.ui.draw.a.a(m, (Function1) value), Colors2.b, pu1.a(4.0f));
             long color = Colors2.e;
             ou1 shape = pu1.a(4.0f);
             s32 brush = new s32(color);
@@ -485,13 +490,13 @@ public final class Buttons {
             n2.Q($composer, setLocalMap, localMap);
             xc setCompositeKeyHash = fu.g;
             // The composite key hash is written only on insert or when it has changed.
-            if ($composer.S || !vr0.n($composer.K(), compositeKeyHash)) {
-                mr.u(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+            if ($composer.S || !Intrinsics.areEqual($composer.K(), compositeKeyHash)) {
+                Insert.updateIfChanged(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             xc setModifier = fu.d;
             n2.Q($composer, setModifier, materialized);
             u51 padded = androidx.compose.foundation.layout.a.f(companion, 16.0f);
-            ur columnPolicy = sr.a(vr0.b_2, iu1.s, $composer, 0);
+            ur columnPolicy = sr.a(Compare.ARRANGE_TOP, iu1.s, $composer, 0);
             int compositeKeyHash2 = ct2.o($composer);
             aj1 localMap2 = $composer.l();
             u51 materialized2 = hm.B($composer, padded);
@@ -503,8 +508,8 @@ public final class Buttons {
             }
             n2.Q($composer, setMeasurePolicy, columnPolicy);
             n2.Q($composer, setLocalMap, localMap2);
-            if ($composer.S || !vr0.n($composer.K(), compositeKeyHash2)) {
-                mr.u(compositeKeyHash2, $composer, compositeKeyHash2, setCompositeKeyHash);
+            if ($composer.S || !Intrinsics.areEqual($composer.K(), compositeKeyHash2)) {
+                Insert.updateIfChanged(compositeKeyHash2, $composer, compositeKeyHash2, setCompositeKeyHash);
             }
             n2.Q($composer, setModifier, materialized2);
             Integer flags = 54;
@@ -522,7 +527,7 @@ public final class Buttons {
         }
     }
 
-    public static final void FormFieldStatus(String title, List options, Object obj, ei0 $formatErrors, ei0 $normalize, u51 modifier, String placeholder, Composer $composer, int $changed, int $default) {
+    public static final void FormFieldStatus(String title, List options, Object obj, Function1 $formatErrors, Function1 $normalize, u51 modifier, String placeholder, Composer $composer, int $changed, int $default) {
         title.getClass();
         $formatErrors.getClass();
         $normalize.getClass();
@@ -559,7 +564,7 @@ public final class Buttons {
             String effectiveValue;
             // Shown text is the formatted value, or the placeholder when the value is null or
             // formats to null, or an empty string.
-            if (obj == null || (effectiveValue = (String) $formatErrors.i(obj)) == null) {
+            if (obj == null || (effectiveValue = (String) $formatErrors.invoke(obj)) == null) {
                 effectiveValue = placeholder2 == null ? "" : placeholder2;
             }
             u51 boxModifier = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
@@ -578,8 +583,8 @@ public final class Buttons {
             n2.Q($composer, fu.f, boxPolicy);
             n2.Q($composer, fu.e, localMap);
             xc setCompositeKeyHash = fu.g;
-            if ($composer.S || !vr0.n($composer.K(), compositeKeyHash)) {
-                mr.u(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+            if ($composer.S || !Intrinsics.areEqual($composer.K(), compositeKeyHash)) {
+                Insert.updateIfChanged(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             n2.Q($composer, fu.d, materialized);
             u51 fieldModifier = androidx.compose.foundation.layout.b.c(companion, 1.0f);
@@ -593,7 +598,7 @@ public final class Buttons {
                 onValueChange = new EmptyLambda((byte) 23);
                 $composer.g0(onValueChange);
             }
-            zf1.a(effectiveValue, (ei0) onValueChange, fieldModifier, false, true, null,
+            zf1.a(effectiveValue, (Function1) onValueChange, fieldModifier, false, true, null,
                     gq2.a0(1903784454, new yg1(title, (byte) 0), $composer), null, null, null, false, 0, 0, shape,
                     colors, $composer, 1597872, 0, 2097064);
             u51 overlayModifier = androidx.compose.foundation.layout.a.d();
@@ -604,7 +609,7 @@ public final class Buttons {
             }
             // Added after the text field in the same box, so it is laid out over the field and
             // receives its clicks.
-            uk.a(androidx.compose.foundation.a.c(overlayModifier, null, (Action) onOpen, 7), $composer, 0);
+            uk.a(androidx.compose.foundation.a.c(overlayModifier, null, (Function0) onOpen, 7), $composer, 0);
             boolean expanded = (Boolean) expandedState.getValue();
             Object onDismiss = $composer.K();
             if (onDismiss == empty) {
@@ -612,7 +617,7 @@ public final class Buttons {
                 $composer.g0(onDismiss);
             }
             // The menu takes 0.9 of the available width.
-            ma.a(expanded, (Action) onDismiss, androidx.compose.foundation.layout.b.c(companion, 0.9f), 0L, null, null, null, 0L,
+            ma.a(expanded, (Function0) onDismiss, androidx.compose.foundation.layout.b.c(companion, 0.9f), 0L, null, null, null, 0L,
                     0.0f, gq2.a0(-1581455845, new i90(placeholder2, $normalize, options, expandedState, $formatErrors), $composer),
                     $composer, 432, 2040);
             $composer.p(true);
@@ -625,7 +630,7 @@ public final class Buttons {
         }
     }
 
-    public static final void TextFieldWithLabel(String label, Consumer2 input, String placeholder, u51 modifier, boolean readOnly, int inputType, boolean singleLine, int lineCount, Composer $composer, int $changed, int $default) {
+    public static final void TextFieldWithLabel(String label, Function1 input, String placeholder, u51 modifier, boolean readOnly, int inputType, boolean singleLine, int lineCount, Composer $composer, int $changed, int $default) {
         label.getClass();
         input.getClass();
         placeholder.getClass();
@@ -804,7 +809,7 @@ public final class Buttons {
     public static void checkRadix(int radix) {
         // Accepted radixes are 2 to 36 inclusive.
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(mr.r(radix, "radix ", " was not in valid range ").append(new IntRange(2, 36))
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new IntRange(2, 36))
                     .toString());
         }
     }
@@ -883,8 +888,8 @@ public final class Buttons {
         return null;
     }
 
-    public static final View findFocusable(View $this$findFocusable, ei0 $focusCheck, View previousCurrent) {
-        if ((Boolean) $focusCheck.i($this$findFocusable)) {
+    public static final View findFocusable(View $this$findFocusable, Function1 $focusCheck, View previousCurrent) {
+        if ((Boolean) $focusCheck.invoke($this$findFocusable)) {
             return $this$findFocusable;
         }
         if ($this$findFocusable instanceof ViewGroup) {
@@ -907,7 +912,7 @@ public final class Buttons {
     }
 
     public static Handshake createHandshake(SSLSession $this$handshake) {
-        List emptyList = t90.e;
+        List emptyList = CollectionsKt.emptyList();
         String it = $this$handshake.getCipherSuite();
         if (it != null) {
             // JSSE reports these null cipher suites for a session whose handshake never completed.
@@ -923,12 +928,12 @@ public final class Buttons {
                             Certificate[] peerCertificates = $this$handshake.getPeerCertificates();
                             // The array is copied before it is wrapped, so later changes to the
                             // session's array do not reach the list.
-                            peerCerts = peerCertificates != null ? vf2.k(Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
+                            peerCerts = peerCertificates != null ? okhttp3.internal.Util.immutableList(Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
                         } catch (SSLPeerUnverifiedException e) {
                             peerCerts = emptyList;
                         }
                         Certificate[] localCertificatesOrNull = $this$handshake.getLocalCertificates();
-                        List localCertificates = localCertificatesOrNull != null ? vf2.k(Arrays.copyOf(localCertificatesOrNull, localCertificatesOrNull.length)) : emptyList;
+                        List localCertificates = localCertificatesOrNull != null ? okhttp3.internal.Util.immutableList(Arrays.copyOf(localCertificatesOrNull, localCertificatesOrNull.length)) : emptyList;
                         return Handshake.get(tlsVersion, cipherSuite, peerCerts, localCertificates);
                     }
                     jf0.f("tlsVersion == NONE");
@@ -980,7 +985,7 @@ public final class Buttons {
                 // Group 3 is used when group 2 did not match.
                 if (value == null) {
                     value = parameter.group(3);
-                } else if (StringChecks.startsWith(false, value, "'") && StringChecks.endsWith(false, value, "'") && value.length() > 2) {
+                } else if (StringsKt.startsWith(value, "'", false) && StringsKt.endsWith(value, "'", false) && value.length() > 2) {
                     value = value.substring(1, value.length() - 1);
                 }
                 parameterNamesAndValues.add(name);
@@ -1009,7 +1014,7 @@ public final class Buttons {
         if (result != null) {
             return result;
         }
-        f.g(mr.m("Invalid resource ID: ", resId));
+        f.g("Invalid resource ID: " + resId);
         return null;
     }
 
@@ -1035,7 +1040,7 @@ public final class Buttons {
             // A missing SystemProperties class or method, or any failure, reads as false. So does
             // any result that is not Boolean TRUE.
             Object invoke = method != null ? method.invoke(null, "debug.layout", Boolean.FALSE) : null;
-            return vr0.n(invoke instanceof Boolean ? (Boolean) invoke : null, Boolean.TRUE);
+            return Intrinsics.areEqual(invoke instanceof Boolean ? (Boolean) invoke : null, Boolean.TRUE);
         } catch (Exception e) {
             return false;
         }

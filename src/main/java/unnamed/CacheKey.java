@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
     public final Context context;
@@ -24,7 +25,7 @@ public final class CacheKey {
         if ((obj != null ? obj.getClass() : null) == CacheKey.class) {
             obj.getClass();
             CacheKey cacheKey = (CacheKey) obj;
-            if (Compare.equal(this.context, cacheKey.context) && Compare.equal(this.settings, cacheKey.settings)) {
+            if (Intrinsics.areEqual(this.context, cacheKey.context) && Intrinsics.areEqual(this.settings, cacheKey.settings)) {
                 int i = HashDefaults.SEED;
                 // Options are compared with equals, so a null options field throws rather than
                 // matching.

@@ -53,15 +53,15 @@ class ClipboardSpanStyleCoroutine(
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Util.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    Util.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     // A collapsed selection has nothing to cut, so the value is left as it is and
                     // nothing is written to the clipboard.
                     if (RangeOps.isCollapsed(owner.currentValue().selection)) return done
                     val clipboard = owner.clipboard
                     if (clipboard != null) {
-                        val entry = ClipEntries.fromText(Util.selectedText(owner.currentValue()))
+                        val entry = ClipEntries.fromText(CoroutineUtils.getSelectedText(owner.currentValue()))
                         // The flag is set before setClip, so a resume from that call skips the
                         // clipboard step.
                         this.started = true
@@ -71,8 +71,8 @@ class ClipboardSpanStyleCoroutine(
 
                 // The text before and after the selection is taken from the full text length, so
                 // the selected span is the part that is left out.
-                val before = Util.textBeforeSelection(owner.currentValue(), owner.currentValue().annotatedText.text.length)
-                val after = Util.textAfterSelection(owner.currentValue(), owner.currentValue().annotatedText.text.length)
+                val before = CoroutineUtils.getTextBeforeSelection(owner.currentValue(), owner.currentValue().annotatedText.text.length)
+                val after = CoroutineUtils.getTextAfterSelection(owner.currentValue(), owner.currentValue().annotatedText.text.length)
 
                 val text =
                     AnnotatedTextBuilder(before)
@@ -104,10 +104,10 @@ class ClipboardSpanStyleCoroutine(
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Util.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     clip = result
                 } else {
-                    Util.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     // Without a clipboard, paste does nothing and the value stays as it is.
                     val clipboard = owner.clipboard ?: return done
                     this.started = true
@@ -139,7 +139,7 @@ class ClipboardSpanStyleCoroutine(
                                         val annotation = spans[index]
                                         // Only annotations with this key carry a serialized span
                                         // style. All other annotations are skipped.
-                                        if (KotlinUtil.areEqual(annotation.key, "androidx.compose.text.SpanStyle")) {
+                                        if (annotation.key == "androidx.compose.text.SpanStyle") {
                                             val spanStart = spanned.getSpanStart(annotation)
                                             val spanEnd = spanned.getSpanEnd(annotation)
                                             // The span style is stored in the annotation value as a base64-encoded parcel.
@@ -283,7 +283,7 @@ class ClipboardSpanStyleCoroutine(
                                                         val lineThrough = TextDecorationValue.LINE_THROUGH
                                                         val underline = TextDecorationValue.UNDERLINE
                                                         if (hasLineThrough && hasUnderline) {
-                                                            val parts = KotlinUtil.listOf(arrayOf(lineThrough, underline))
+                                                            val parts = listOf(lineThrough, underline)
                                                             var mask: Number = 0
                                                             val size = parts.size
                                                             for (partIndex in 0 until size) {
@@ -353,11 +353,11 @@ class ClipboardSpanStyleCoroutine(
                     if (pasted != null) {
                         // The result is built as before-selection text, then the pasted text, then
                         // after-selection text, so the pasted text replaces the selection.
-                        val before = Util.textBeforeSelection(owner.currentValue(), owner.currentValue().annotatedText.text.length)
+                        val before = CoroutineUtils.getTextBeforeSelection(owner.currentValue(), owner.currentValue().annotatedText.text.length)
                         val withPaste = AnnotatedTextBuilder(before)
                             .apply { append(pasted) }
                             .build()
-                        val after = Util.textAfterSelection(owner.currentValue(), owner.currentValue().annotatedText.text.length)
+                        val after = CoroutineUtils.getTextAfterSelection(owner.currentValue(), owner.currentValue().annotatedText.text.length)
                         val combined = AnnotatedTextBuilder(withPaste)
                             .apply { append(after) }
                             .build()

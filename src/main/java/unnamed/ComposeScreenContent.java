@@ -16,12 +16,16 @@ import com.belrotro.mecamap.data.model.SubscriptionStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lambda-style holder whose body is picked by kind; first and second are the captured values and
  * are cast per case, so a caller must pair each kind with the matching argument types.
  */
-public final class ComposeScreenContent implements SuspendFunction3 {
+public final class ComposeScreenContent implements Function3<Object, Object, Object, Object> {
     // Selects which of the bodies below this instance runs.
     public final byte kind;
     public final Object first;
@@ -43,7 +47,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
         switch (this.kind) {
             case 0: {
                 ElementDetailResponse elementDetailResponse = (ElementDetailResponse) this.first;
-                Consumer2 consumer2 = (Consumer2) this.second;
+                Function1 consumer2 = (Function1) this.second;
                 Scope scope = (Scope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -71,7 +75,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                         }
                         TextKt.text(name,
                                 androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.c(fillWidth, null,
-                                (Action) rememberedValue, 7), 0.0f, 6.0f, 1), color, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                                (Function0) rememberedValue, 7), 0.0f, 6.0f, 1), color, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 384, 131064);
                     }
                 } else {
@@ -114,7 +118,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     SlotSetter hashSlot = Slots.HASH;
                     // The composite hash is written only when inserting or when it differs from
                     // the stored one, avoiding a redundant slot write.
-                    if (composer2.inserting || !Compare.equal(composer2.rememberedValue(), currentHash)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), currentHash)) {
                         Insert.updateIfChanged(currentHash, composer2, currentHash, hashSlot);
                     }
                     SlotSetter layoutSlot = Slots.LAYOUT;
@@ -137,7 +141,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     }
                     Strings.setSlot(composer2, policySlot, columnPolicy);
                     Strings.setSlot(composer2, modifierSlot, currentModifier2);
-                    if (composer2.inserting || !Compare.equal(composer2.rememberedValue(), currentHash2)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), currentHash2)) {
                         Insert.updateIfChanged(currentHash2, composer2, currentHash2, hashSlot);
                     }
                     Strings.setSlot(composer2, layoutSlot, trait2);
@@ -152,7 +156,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     String zoneNames = employee.getZoneNames();
                     // A null or blank zone list shows nothing, but still opens a group with its
                     // own key so the two branches keep separate slots.
-                    if (zoneNames == null || StringTrimmer.isBlank(zoneNames)) {
+                    if (zoneNames == null || StringsKt.isBlank(zoneNames)) {
                         composer2.startReplaceableGroup(811850106);
                     } else {
                         composer2.startReplaceableGroup(818039690);
@@ -166,8 +170,8 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     String status = employee.getStatus();
                     // Any status other than approved or rejected, including null, shows as
                     // pending.
-                    Buttons.BracketedLabel(Strings.stringResource(Compare.equal(status, "approved") ? R.string.status_approved
-                            : Compare.equal(status, "rejected") ? R.string.status_rejected : R.string.status_pending, composer2),
+                    Buttons.BracketedLabel(Strings.stringResource(Intrinsics.areEqual(status, "approved") ? R.string.status_approved
+                            : Intrinsics.areEqual(status, "rejected") ? R.string.status_rejected : R.string.status_pending, composer2),
                             Buttons.statusColor(employee.getStatus()), composer2, 0);
                     composer2.endGroup(true);
                     String labelText = Insert.labelText(base, 10.0f, composer2, R.string.employees_edit, composer2);
@@ -179,7 +183,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                         rememberedValue = new PairClickAction(employee, mutableState, (byte) 2);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    Buttons.StyledText(labelText, null, false, (Action) rememberedValue, composer2, 0, 6);
+                    Buttons.StyledText(labelText, null, false, (Function0) rememberedValue, composer2, 0, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -214,7 +218,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     composer3.endGroup(false);
                     Spacer.spacer(composer3, androidx.compose.foundation.layout.b.d(base, 6.0f));
                     // Any role other than admin, including null, is labelled as employee.
-                    String roleText = Strings.stringResource(Compare.equal(subscriptionStatus.getUser().getRole(), "admin")
+                    String roleText = Strings.stringResource(Intrinsics.areEqual(subscriptionStatus.getUser().getRole(), "admin")
                             ? R.string.profile_role_admin : R.string.profile_role_employee, composer3);
                     TextStyle roleStyle = ((Typography) composer3.consume(themeLocal)).labelLarge;
                     TextKt.text(roleText, null, Colors2.tertiary, 0L, 0L, null, 0L, 0, false, 0, 0, roleStyle, composer3, 384, 65530);
@@ -226,7 +230,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                         rememberedValue2 = new ProfileAction(mutableState2, (byte) 12);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    Buttons.StyledText(labelText2, null, false, (Action) rememberedValue2, composer3, 3072, 6);
+                    Buttons.StyledText(labelText2, null, false, (Function0) rememberedValue2, composer3, 3072, 6);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -254,7 +258,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                         rememberedValue = new PairClickAction(company, subscriptionStatus2, (byte) 5);
                         composer4.updateRememberedValue(rememberedValue);
                     }
-                    TextKt.text(code, androidx.compose.foundation.a.c(base, null, (Action) rememberedValue, 7), codeColor, 0L, 0L,
+                    TextKt.text(code, androidx.compose.foundation.a.c(base, null, (Function0) rememberedValue, 7), codeColor, 0L, 0L,
                             null, 0L, 0, false, 0, 0, codeStyle, composer4, 384, 65528);
                     String hint = Strings.stringResource(R.string.profile_company_code_hint, composer4);
                     TextStyle hintStyle = ((Typography) composer4.consume(themeLocal)).bodyMedium;
@@ -266,7 +270,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
             }
             case 4: {
                 MeResponse subscriptionStatus3 = (MeResponse) this.first;
-                Action action = (Action) this.second;
+                Function0 action = (Function0) this.second;
                 Scope scope5 = (Scope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
@@ -287,7 +291,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                             // Only the first 10 characters of the expiry are shown, e.g.
                             // "2030-01-31T00:00:00Z" becomes "2030-01-31".
                             label = Strings.stringResource(R.string.paywall_active,
-                                    new Object[]{StringTrimmer.take(expiresAt, 10)}, composer5);
+                                    new Object[]{StringsKt.take(expiresAt, 10)}, composer5);
                         }
                         composer5.endGroup(false);
                         // With no expiry, label is still null here, so the generic active label is
@@ -314,7 +318,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     }
                     // Only admins see the manage-subscription button; other roles get an empty
                     // group under a different key.
-                    if (Compare.equal(subscriptionStatus3.getUser().getRole(), "admin")) {
+                    if (Intrinsics.areEqual(subscriptionStatus3.getUser().getRole(), "admin")) {
                         composer5.startReplaceableGroup(-158122468);
                         Spacer.spacer(composer5, androidx.compose.foundation.layout.b.d(base, 10.0f));
                         Buttons.StyledText(Strings.stringResource(R.string.profile_manage_subscription, composer5), null, false,
@@ -349,7 +353,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                         rememberedValue = new ToggleSelection(mutableState3, mutableState4, (byte) 0);
                         composer6.updateRememberedValue(rememberedValue);
                     }
-                    Action onFirst = (Action) rememberedValue;
+                    Function0 onFirst = (Function0) rememberedValue;
                     ContentPadding firstPadding = Colors.contentPadding(0, composer6);
                     long disabled = Colors2.disabled;
                     long tertiary = Colors2.tertiary;
@@ -369,7 +373,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                         rememberedValue2 = new ToggleSelection(mutableState3, mutableState4, (byte) 1);
                         composer6.updateRememberedValue(rememberedValue2);
                     }
-                    Compare.toggle(toggle, notSelected, (Action) rememberedValue2, Colors.contentPadding(1, composer6), null,
+                    Compare.toggle(toggle, notSelected, (Function0) rememberedValue2, Colors.contentPadding(1, composer6), null,
                             false, Colors.textColor(disabled, tertiary, secondary, composer6), null, null,
                             Icons2.uncheckedIcon, composer6, flags);
                 } else {

@@ -33,9 +33,17 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.UndispatchedCoroutine;
@@ -251,7 +259,7 @@ public abstract class CoroutineUtils implements AtomicOps {
      */
     public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         key.getClass();
-        return Compare.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
@@ -282,7 +290,7 @@ public abstract class CoroutineUtils implements AtomicOps {
      */
     public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
         context.getClass();
-        if (context == EmptyContext.INSTANCE) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
         return (CoroutineContext) context.fold(element, new FoldOperation((byte) 12));
@@ -512,11 +520,11 @@ public abstract class CoroutineUtils implements AtomicOps {
         block.getClass();
         CoroutineContext context = continuation.getContext();
         // An empty context has nothing to carry along, so the lighter wrapper is used.
-        ContinuationWrapper completion = (context == EmptyContext.INSTANCE)
+        ContinuationWrapper completion = (context == EmptyCoroutineContext.INSTANCE)
                 ? new DirectCompletion(continuation)
                 : new DispatchedCompletion(continuation, context);
         // The block must take two arguments: receiver and completion.
-        Launcher.checkArity(2, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
         return block.invoke(receiver, completion);
     }
 
@@ -535,7 +543,7 @@ public abstract class CoroutineUtils implements AtomicOps {
      * was typed.
      */
     public static final void EmployeeDetailDialog(ApiClient client, Employee employee, List zoneList, boolean isSelf,
-            Action onSaved, Action onDismiss, Composer composer, int changedFlags) {
+            Function0 onSaved, Function0 onDismiss, Composer composer, int changedFlags) {
         composer.startRestartGroup(-2001307770);
         // Each tracked argument has its own bit field: 4, 32, 256, 2048 or 16384 when it changed,
         // and 2, 16, 128, 1024 or 8192 when it did not. onDismiss gets no bits here.
@@ -555,9 +563,9 @@ public abstract class CoroutineUtils implements AtomicOps {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            Consumer2 showMessage = Buttons.buildErrorMessages(composer);
+            Function1 showMessage = Buttons.buildErrorMessages(composer);
             String resetDoneText = Strings.stringResource(R.string.employees_reset_password_done, composer);
-            boolean isEmployeeRole = Compare.areEqual(employee.getRole(), "employee");
+            boolean isEmployeeRole = Intrinsics.areEqual(employee.getRole(), "employee");
             Object result = composer.rememberedValue();
             if (result == marker) {
                 result = MutableStates.create(employee.getName());
@@ -573,7 +581,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             Object result3 = composer.rememberedValue();
             if (result3 == marker) {
                 List<Long> zoneIds = employee.getZoneIds();
-                result3 = MutableStates.create(Lists.toSet(zoneIds == null ? Empties.LIST : zoneIds));
+                result3 = MutableStates.create(CollectionsKt.toSet(zoneIds == null ? CollectionsKt.emptyList() : zoneIds));
                 composer.updateRememberedValue(result3);
             }
             StateHolder selectedZones = (StateHolder) result3;
@@ -610,7 +618,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             String email = employee.getEmail();
             boolean noEmail;
             // A null email and a blank one both count as having no email.
-            if (email != null && !StringChecks.isBlank(email)) {
+            if (email != null && !StringsKt.isBlank(email)) {
                 noEmail = false;
             } else {
                 noEmail = true;
@@ -622,11 +630,11 @@ public abstract class CoroutineUtils implements AtomicOps {
             }
             StateHolder message = (StateHolder) result9;
             // An approved employee needs at least one zone
-            int zonesValid = isEmployeeRole && Compare.areEqual(employee.getStatus(), "approved")
+            int zonesValid = isEmployeeRole && Intrinsics.areEqual(employee.getStatus(), "approved")
                     && ((Set) selectedZones.getValue()).isEmpty() ? 0 : 1;
             // Saving is allowed only when no save is running, the name is not blank,
             // the phone is valid E.164, and the zone rule above holds.
-            boolean canSave = !(Boolean) savingState.getValue() && !StringChecks.isBlank((String) nameState.getValue())
+            boolean canSave = !(Boolean) savingState.getValue() && !StringsKt.isBlank((String) nameState.getValue())
                     && PhoneFormat.isValidE164((String) phoneState.getValue()) && zonesValid != 0;
             Buttons.AvatarRow(null,
                     UiHelpers.rememberLambda(43625182,
@@ -651,7 +659,7 @@ public abstract class CoroutineUtils implements AtomicOps {
      * employee whose id is in editingId is shown as EmployeeDetailDialog instead of a summary
      * card.
      */
-    public static final void EmployeeListScreen(ApiClient client, Action onBack, Composer composer, int changedFlags) {
+    public static final void EmployeeListScreen(ApiClient client, Function0 onBack, Composer composer, int changedFlags) {
         onBack.getClass();
         composer.startRestartGroup(228982689);
         int dirty = changedFlags | (composer.changed(client) ? 4 : 2) | (composer.changed(onBack) ? 32 : 16);
@@ -668,7 +676,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             }
             // Until the me response arrives, or when it lists no zones, an empty zone list is
             // used.
-            List zoneList = zones == null ? Empties.LIST : zones;
+            List zoneList = zones == null ? CollectionsKt.emptyList() : zones;
             Object scopeValue = composer.rememberedValue();
             Object marker = Empty.MARKER;
             if (scopeValue == marker) {
@@ -723,7 +731,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             Strings.setProperty(composer, Slots.SET_MEASURE_POLICY, columnPolicy);
             Strings.setProperty(composer, Slots.SET_LOCALS, locals);
             Slot setKeyHash = Slots.SET_KEY_HASH;
-            if (composer.inserting || !Compare.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Insert.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Strings.setProperty(composer, Slots.SET_MODIFIER, materialized);
@@ -782,7 +790,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                 Iterator iterator = employees.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (Compare.areEqual(((Employee) item).getStatus(), "pending")) {
+                    if (Intrinsics.areEqual(((Employee) item).getStatus(), "pending")) {
                         pending.add(item);
                     }
                 }
@@ -790,7 +798,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                 Iterator otherIterator = employees.iterator();
                 while (otherIterator.hasNext()) {
                     Object item = otherIterator.next();
-                    if (!Compare.areEqual(((Employee) item).getStatus(), "pending")) {
+                    if (!Intrinsics.areEqual(((Employee) item).getStatus(), "pending")) {
                         others.add(item);
                     }
                 }
@@ -813,7 +821,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                                     errorMessage, (byte) 0);
                             composer.updateRememberedValue(approveValue);
                         }
-                        Consumer2 onApprove = (Consumer2) approveValue;
+                        Function1 onApprove = (Function1) approveValue;
                         boolean rejectChanged = composer.changed(scope) | composer.changed(client)
                                 | composer.changed(employee);
                         Object rejectValue = composer.rememberedValue();
@@ -822,7 +830,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                                     errorMessage);
                             composer.updateRememberedValue(rejectValue);
                         }
-                        EmployeeRow(employee, zoneList, onApprove, (Action) rejectValue, composer, 0);
+                        EmployeeRow(employee, zoneList, onApprove, (Function0) rejectValue, composer, 0);
                         UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 10.0F));
                     }
                     composer.endGroup(false);
@@ -872,7 +880,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                             saveValue = new SaveEmployeeAction(client, editingId, scope, employeesState, errorMessage);
                             composer.updateRememberedValue(saveValue);
                         }
-                        Action onSaved = (Action) saveValue;
+                        Function0 onSaved = (Function0) saveValue;
                         Object closeValue = composer.rememberedValue();
                         if (closeValue == marker) {
                             closeValue = new ClearSelectionAction(editingId, (byte) 6);
@@ -881,7 +889,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                         // dirty & 0xe carries client's change bits into the dialog's client field.
                         // 0x30000 fills the dialog's onDismiss field, which the dialog's skip test
                         // requires.
-                        EmployeeDetailDialog(client, employee, zoneList, isSelf, onSaved, (Action) closeValue, composer,
+                        EmployeeDetailDialog(client, employee, zoneList, isSelf, onSaved, (Function0) closeValue, composer,
                                 dirty & 0xe | 0x30000);
                         UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 10.0F));
                         composer.endGroup(false);
@@ -919,7 +927,7 @@ public abstract class CoroutineUtils implements AtomicOps {
         return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
     }
 
-    public static final void EmployeeRow(Employee employee, List zoneList, Consumer2 consumer, Action action,
+    public static final void EmployeeRow(Employee employee, List zoneList, Function1 consumer, Function0 action,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-1597155103);
         int dirty = (composer.changed(employee) ? 4 : 2) | changedFlags | (composer.changed(zoneList) ? 32 : 16)
@@ -929,7 +937,7 @@ public abstract class CoroutineUtils implements AtomicOps {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object result = composer.rememberedValue();
             if (result == Empty.MARKER) {
-                result = MutableStates.create(Empties.SET);
+                result = MutableStates.create(SetsKt.emptySet());
                 composer.updateRememberedValue(result);
             }
             StateHolder permissions = (StateHolder) result;
@@ -995,7 +1003,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             Strings.setProperty(composer, Slots.SET_MEASURE_POLICY, policy);
             Strings.setProperty(composer, Slots.SET_LOCALS, locals);
             Slot setKeyHash = Slots.SET_KEY_HASH;
-            if (composer.inserting || !Compare.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Insert.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Strings.setProperty(composer, Slots.SET_MODIFIER, materialized);
@@ -1010,7 +1018,7 @@ public abstract class CoroutineUtils implements AtomicOps {
         }
     }
 
-    public static final void ZoneList(List zoneList, Set set, Consumer2 consumer, Composer composer, int changedFlags) {
+    public static final void ZoneList(List zoneList, Set set, Function1 consumer, Composer composer, int changedFlags) {
         composer.startRestartGroup(1678796394);
         int dirty = changedFlags | (composer.changed(zoneList) ? 4 : 2) | (composer.changed(set) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1030,7 +1038,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             Strings.setProperty(composer, Slots.SET_MEASURE_POLICY, columnPolicy);
             Strings.setProperty(composer, Slots.SET_LOCALS, locals);
             Slot setKeyHash = Slots.SET_KEY_HASH;
-            if (composer.inserting || !Compare.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Insert.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Strings.setProperty(composer, Slots.SET_MODIFIER, materialized);
@@ -1046,7 +1054,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                     toggleValue = new ZoneToggleAction(consumer, checked, set, zone);
                     composer.updateRememberedValue(toggleValue);
                 }
-                Action onToggle = (Action) toggleValue;
+                Function0 onToggle = (Function0) toggleValue;
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 ViewModifier fullWidth = androidx.compose.foundation.layout.b.c(root, 1.0F);
                 boolean clickChanged = composer.changedInstance(onToggle);
@@ -1056,7 +1064,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                     composer.updateRememberedValue(clickValue);
                 }
                 ViewModifier rowModifier = androidx.compose.foundation.layout.a.g(
-                        androidx.compose.foundation.a.c(fullWidth, null, (Action) clickValue, 7), 0.0F, 4.0F, 1);
+                        androidx.compose.foundation.a.c(fullWidth, null, (Function0) clickValue, 7), 0.0F, 4.0F, 1);
                 RowPolicy rowPolicy = RowPolicies.create(Compare.ARRANGE_START, centerVertically, composer, 48);
                 int rowKeyHash = CompositionKeys.currentKeyHash(composer);
                 LocalsMap rowLocals = composer.getCurrentLocals();
@@ -1072,7 +1080,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                 Strings.setProperty(composer, Slots.SET_MEASURE_POLICY, rowPolicy);
                 Strings.setProperty(composer, Slots.SET_LOCALS, rowLocals);
                 Slot rowSetKeyHash = Slots.SET_KEY_HASH;
-                if (composer.inserting || !Compare.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     Insert.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 Strings.setProperty(composer, Slots.SET_MODIFIER, rowMaterialized);
@@ -1082,7 +1090,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                     checkValue = new CheckedChangeWrapper(onToggle, (byte) 5);
                     composer.updateRememberedValue(checkValue);
                 }
-                Consumer2 onCheckedChange = (Consumer2) checkValue;
+                Function1 onCheckedChange = (Function1) checkValue;
                 long accent = Palette.ACCENT;
                 long muted = Palette.MUTED;
                 long unspecified = ColorValue.UNSPECIFIED;
@@ -1246,7 +1254,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             return ((ContinuationWrapper) block).create(completion, receiver);
         }
         CoroutineContext context = completion.getContext();
-        if (context == EmptyContext.INSTANCE) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return new UndispatchedCall(completion, receiver, block);
         }
         return new DispatchedCall(completion, context, block, receiver);
@@ -1309,7 +1317,7 @@ public abstract class CoroutineUtils implements AtomicOps {
 
     public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
         key.getClass();
-        if (Compare.areEqual(element.getKey(), key)) {
+        if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
         return null;

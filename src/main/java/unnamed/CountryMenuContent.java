@@ -5,18 +5,20 @@ import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The phone field's country menu: one row per country of PhoneFormat.COUNTRIES. Picking one sets
  * the country, closes the menu and hands on the number typed so far with the new dial code.
  */
-public final class CountryMenuContent implements SuspendFunction3 {
-    public final Consumer2 onNumberChange;
+public final class CountryMenuContent implements Function3<Object, Object, Object, Object> {
+    public final Function1 onNumberChange;
     public final MutableState country;
     public final MutableState expanded;
     public final MutableState number;
 
-    public CountryMenuContent(Consumer2 onNumberChange, MutableState country, MutableState expanded, MutableState number) {
+    public CountryMenuContent(Function1 onNumberChange, MutableState country, MutableState expanded, MutableState number) {
         this.onNumberChange = onNumberChange;
         this.country = country;
         this.expanded = expanded;

@@ -8,6 +8,9 @@ import com.belrotro.mecamap.data.model.Employee;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -19,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * administrator (with an e-mail when it has none) and deleting, each asked for once more in
  * pending before it runs. Errors and the done message show under the fields.
  */
-public final class DetailContent implements SuspendFunction3 {
+public final class DetailContent implements Function3<Object, Object, Object, Object> {
     public final boolean isEmployeeRole;
     public final List zoneList;
     public final boolean isSelf;
@@ -28,15 +31,15 @@ public final class DetailContent implements SuspendFunction3 {
     public final ApiClient client;
     public final String resetDoneText;
     public final boolean noEmail;
-    public final Action onSaved;
-    public final Consumer2 showMessage;
+    public final Function0 onSaved;
+    public final Function1 showMessage;
     public final MutableState name;
     // The string id of the action waiting for confirmation, or null.
     public final MutableState pending;
     public final MutableState phone;
     public final MutableState zones;
     public final boolean canSave;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final MutableState saving;
     public final MutableState errorMessage;
     public final MutableState message;
@@ -44,9 +47,9 @@ public final class DetailContent implements SuspendFunction3 {
     public final MutableState email;
 
     public DetailContent(boolean isEmployeeRole, List zoneList, boolean isSelf, Employee employee, CoroutineScope scope,
-            ApiClient client, String resetDoneText, boolean noEmail, Action onSaved, Consumer2 showMessage,
+            ApiClient client, String resetDoneText, boolean noEmail, Function0 onSaved, Function1 showMessage,
             MutableState name, MutableState pending, MutableState phone, MutableState zones, boolean canSave,
-            Action onDismiss, MutableState saving, MutableState errorMessage, MutableState message,
+            Function0 onDismiss, MutableState saving, MutableState errorMessage, MutableState message,
             MutableState password, MutableState email) {
         this.isEmployeeRole = isEmployeeRole;
         this.zoneList = zoneList;
@@ -119,7 +122,7 @@ public final class DetailContent implements SuspendFunction3 {
                     Insert.labelText(ModifierRoot.INSTANCE, 16.0f, composer, R.string.employees_new_password, composer),
                     null, true, 129, true, 1, composer, 0, 200);
             askButton(composer, R.string.employees_reset_password,
-                    idle && !StringChecks.isBlank((String) password.getValue()));
+                    idle && !StringsKt.isBlank((String) password.getValue()));
             if (isEmployeeRole) {
                 composer.startReplaceGroup(1501254844);
                 if (noEmail) {
@@ -168,7 +171,7 @@ public final class DetailContent implements SuspendFunction3 {
         return Unit.INSTANCE;
     }
 
-    private static Consumer2 setter(MutableState state) {
+    private static Function1 setter(MutableState state) {
         return value -> {
             state.setValue(value);
             return Unit.INSTANCE;

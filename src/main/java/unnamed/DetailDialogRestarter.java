@@ -7,6 +7,7 @@ import com.belrotro.mecamap.data.model.Employee;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes CoroutineUtils.EmployeeDetailDialog with the arguments it was called with. */
@@ -15,12 +16,12 @@ public final class DetailDialogRestarter implements Function2<Object, Object, Ob
     public final Employee employee;
     public final List zoneList;
     public final boolean isSelf;
-    public final Action onSaved;
-    public final Action onDismiss;
+    public final Function0 onSaved;
+    public final Function0 onDismiss;
     public final int changedFlags;
 
-    public DetailDialogRestarter(ApiClient client, Employee employee, List zoneList, boolean isSelf, Action onSaved,
-            Action onDismiss, int changedFlags) {
+    public DetailDialogRestarter(ApiClient client, Employee employee, List zoneList, boolean isSelf, Function0 onSaved,
+            Function0 onDismiss, int changedFlags) {
         this.client = client;
         this.employee = employee;
         this.zoneList = zoneList;

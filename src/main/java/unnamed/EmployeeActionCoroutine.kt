@@ -26,7 +26,7 @@ class EmployeeActionCoroutine private constructor(
      */
     constructor(
         viewModel: ApiClient?,
-        onSuccess: Action?,
+        onSuccess: (() -> Unit)?,
         soleAdminMessage: String?,
         inputState: MutableState<Any?>?,
         errorState: MutableState<Any?>?,
@@ -272,7 +272,7 @@ class EmployeeActionCoroutine private constructor(
                 when (val outcome = response as RepoResult) {
                     is RepoSuccess -> {
                         session.clearSession()
-                        (payload as Action).invoke()
+                        (payload as () -> Unit).invoke()
                     }
                     is RepoFailure -> (suspended as MutableState<Any?>).value =
                          if (outcome.code == "sole_admin") target as String else outcome.message
@@ -367,7 +367,7 @@ class EmployeeActionCoroutine private constructor(
             // field lands where it started.
             3.toByte() -> EmployeeActionCoroutine(source as ApiClient?, payload as SuccessMapper?, callbackB as MutableState<Any?>?, suspended as MutableState<Any?>?, target as MutableState<Any?>?, callbackA as MutableState<Any?>?, completion)
             // Mapped back the same way as variant 3 so the fields keep their places.
-            4.toByte() -> EmployeeActionCoroutine(source as ApiClient?, payload as Action?, target as String?, callbackB as MutableState<Any?>?, suspended as MutableState<Any?>?, callbackA as MutableState<Any?>?, completion)
+            4.toByte() -> EmployeeActionCoroutine(source as ApiClient?, payload as (() -> Unit)?, target as String?, callbackB as MutableState<Any?>?, suspended as MutableState<Any?>?, callbackA as MutableState<Any?>?, completion)
             else -> {
                 val coroutine = EmployeeActionCoroutine(
                     source as ScaleHost?,

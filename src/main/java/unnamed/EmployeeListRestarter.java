@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes CoroutineUtils.EmployeeListScreen with the arguments it was called with. */
 public final class EmployeeListRestarter implements Function2<Object, Object, Object> {
     public final ApiClient client;
-    public final Action onBack;
+    public final Function0 onBack;
     public final int changedFlags;
 
-    public EmployeeListRestarter(ApiClient client, Action onBack, int changedFlags, byte kind) {
+    public EmployeeListRestarter(ApiClient client, Function0 onBack, int changedFlags, byte kind) {
         this.client = client;
         this.onBack = onBack;
         this.changedFlags = changedFlags;

@@ -10,21 +10,24 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The card of a pending employee: name and phone, the zones to approve it with, whether it can
  * manage elements, and approve and reject. Approving needs a zone; it hands the employee with the
  * chosen zones and choice to onApprove.
  */
-public final class EmployeeRowContent implements SuspendFunction3 {
+public final class EmployeeRowContent implements Function3<Object, Object, Object, Object> {
     public final Employee employee;
     public final List zoneList;
     public final MutableState selectedZones;
-    public final Consumer2 onApprove;
-    public final Action onReject;
+    public final Function1 onApprove;
+    public final Function0 onReject;
 
-    public EmployeeRowContent(Employee employee, List zoneList, MutableState selectedZones, Consumer2 onApprove,
-            Action onReject, byte kind) {
+    public EmployeeRowContent(Employee employee, List zoneList, MutableState selectedZones, Function1 onApprove,
+            Function0 onReject, byte kind) {
         this.employee = employee;
         this.zoneList = zoneList;
         this.selectedZones = selectedZones;
@@ -58,7 +61,7 @@ public final class EmployeeRowContent implements SuspendFunction3 {
             String zoneRequired = Strings.stringResource(R.string.employees_zone_required, composer);
             Buttons.UppercaseLabel(Insert.labelText(ModifierRoot.INSTANCE, 8.0f, composer, R.string.employees_zones, composer),
                     0L, composer, 0);
-            CoroutineUtils.ZoneList(zoneList, (Set) selectedZones.getValue(), (Consumer2) zones -> {
+            CoroutineUtils.ZoneList(zoneList, (Set) selectedZones.getValue(), (Function1) zones -> {
                 selectedZones.setValue(zones);
                 messageState.setValue(null);
                 return Unit.INSTANCE;
@@ -75,7 +78,7 @@ public final class EmployeeRowContent implements SuspendFunction3 {
             }
             composer.endReplaceGroup();
             Spacer.spacer(composer, androidx.compose.foundation.layout.b.d(ModifierRoot.INSTANCE, 8.0f));
-            Action approve = () -> {
+            Function0 approve = () -> {
                 Set zones = (Set) selectedZones.getValue();
                 if (zones.isEmpty()) {
                     messageState.setValue(zoneRequired);

@@ -2,9 +2,9 @@ package unnamed
 
 import com.belrotro.mecamap.data.model.Employee
 import kotlinx.coroutines.CoroutineScope as Scope
-import unnamed.StringTrimmer as Strings
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.isActive
 
 /**
  * One class holds three coroutine bodies: kind 0 handles gesture detection, kind 1 updates an
@@ -126,13 +126,13 @@ class EmployeeSaveCoroutine : SuspendBlock, Callback2 {
                     // On resume, the scope comes from the field that was saved before suspending.
                     scope = kindOwner as Scope?
                     try {
-                        Util.throwOnFailure(input)
+                        Results.throwOnFailure(input)
                         return done
                     } catch (c0: CancellationException) {
                         cancellation = c0
                     }
                 } else {
-                    Util.throwOnFailure(input)
+                    Results.throwOnFailure(input)
                     scope = kindOwner as Scope?
                     try {
                         val pointerState = node.pointerState
@@ -168,7 +168,7 @@ class EmployeeSaveCoroutine : SuspendBlock, Callback2 {
 
                 // The cancellation is rethrown only when the scope is no longer active. Otherwise
                 // it is swallowed and the coroutine completes normally.
-                if (!KotlinUtil.isActive(scope)) throw cancellation
+                if (scope?.isActive != true) throw cancellation
                 return done
             }
 
@@ -182,10 +182,10 @@ class EmployeeSaveCoroutine : SuspendBlock, Callback2 {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Util.throwOnFailure(input)
+                    Results.throwOnFailure(input)
                     response = input
                 } else {
-                    Util.throwOnFailure(input)
+                    Results.throwOnFailure(input)
 
                     // The call is made with the employee id and the current search text, using
                     // mode 2.
@@ -237,16 +237,16 @@ class EmployeeSaveCoroutine : SuspendBlock, Callback2 {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Util.throwOnFailure(input)
+                    Results.throwOnFailure(input)
                     response = input
                 } else {
-                    Util.throwOnFailure(input)
+                    Results.throwOnFailure(input)
 
                     // The name is trimmed before saving, while first and last are sent as they
                     // are.
                     val employeeRepository = (kindOwner as EmployeeViewModel).employeeRepository
                     val name =
-                        Strings.trim((argument as MutableStateRef).getValue() as String).toString()
+                        ((argument as MutableStateRef).getValue() as String).trim()
                     val first = (firstInput as MutableStateRef).getValue() as String?
                     val last = (secondInput as MutableStateRef).getValue() as String?
                     this.started = true

@@ -2,7 +2,6 @@ package unnamed
 
 import com.belrotro.mecamap.data.model.Employee
 import kotlinx.coroutines.CoroutineScope as Scope
-import unnamed.StringTrimmer as Strings
 
 /**
  * Coroutine body that updates an employee with the search text and then reports the result.
@@ -48,11 +47,11 @@ class EmployeeSearchCoroutine(
                 Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            Util.throwOnFailure(input)
+            Results.throwOnFailure(input)
         } else {
-            Util.throwOnFailure(input)
+            Results.throwOnFailure(input)
 
-            val trimmedText = Strings.trim(searchText.getValue() as String).toString()
+            val trimmedText = (searchText.getValue() as String).trim()
             // With trimmed set, blank text becomes null; without it, the text is always null.
             val text = if (trimmed && trimmedText.length > 0) trimmedText else null
 

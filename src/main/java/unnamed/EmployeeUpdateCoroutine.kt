@@ -4,8 +4,6 @@ import com.belrotro.mecamap.data.model.Employee
 import com.belrotro.mecamap.data.model.UpdateEmployeeBody
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.Lists as ListUtils
-import unnamed.StringTrimmer as Texts
 import unnamed.SuspendBlock as SuspendLambda
 
 /**
@@ -56,9 +54,9 @@ class EmployeeUpdateCoroutine(
             // set and are null otherwise.
             val submitEmployee = UpdateEmployeeBody(
                 employee.id,
-                Texts.trim(nameState.value as String).toString(),
+                (nameState.value as String).trim(),
                 extraState.value as String,
-                if (hasSkills) ListUtils.toList(skillsState.value as Iterable<*>) else null
+                if (hasSkills) (skillsState.value as Iterable<Long>).toList() else null
             )
             val api = service.api
             this.submitted = true

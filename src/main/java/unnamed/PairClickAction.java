@@ -9,13 +9,14 @@ import com.belrotro.mecamap.data.model.Employee;
 import com.belrotro.mecamap.data.model.MeResponse;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action over two captured values, picked by kind: 2 opens the employee (first) for editing
  * by putting its id in the editing state (second); 5 copies the company code of the profile
  * (second) to the clipboard (first).
  */
-public final class PairClickAction implements Action {
+public final class PairClickAction implements Function0<Unit> {
     public final Object first;
     public final Object second;
     public final byte kind;

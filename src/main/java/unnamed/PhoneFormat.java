@@ -11,6 +11,12 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class PhoneFormat {
 
@@ -22,7 +28,7 @@ public abstract class PhoneFormat {
      * Composable phone input: a read-only country prefix with a dropdown, plus an editable number
      * field. Number, callback and label must be non-null.
      */
-    public static final void PhoneNumberField(String number, Consumer2 onNumberChange, String label, Layout modifier, Composer composer, int changed, int defaults) {
+    public static final void PhoneNumberField(String number, Function1 onNumberChange, String label, Layout modifier, Composer composer, int changed, int defaults) {
         number.getClass();
         onNumberChange.getClass();
         label.getClass();
@@ -109,7 +115,7 @@ public abstract class PhoneFormat {
             Strings.set(composer, setLocals, rowLocals);
             Slot setHash = Slots.setCompositeKey;
             // The key is written only when inserting or when the stored hash differs.
-            if (composer.inserting || !Compare.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 Insert.updateKey(rowHash, composer, rowHash, setHash);
             }
 
@@ -129,7 +135,7 @@ public abstract class PhoneFormat {
 
             Strings.set(composer, setPolicy, boxPolicy);
             Strings.set(composer, setLocals, boxLocals);
-            if (composer.inserting || !Compare.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 Insert.updateKey(boxHash, composer, boxHash, setHash);
             }
 
@@ -150,7 +156,7 @@ public abstract class PhoneFormat {
                 composer.updateRememberedValue(noOp);
             }
 
-            TextFields.field(prefix, (Consumer2) noOp, prefixModifier, false, true, null, ContextFactory.textStyle, null, null, null, true, 0, 0, shape, colors, composer, 1597872, 12582912, 1965992);
+            TextFields.field(prefix, (Function1) noOp, prefixModifier, false, true, null, ContextFactory.textStyle, null, null, null, true, 0, 0, shape, colors, composer, 1597872, 12582912, 1965992);
             Layout overlayModifier = androidx.compose.foundation.layout.a.d();
             Object openMenu = composer.rememberedValue();
             if (openMenu == empty) {
@@ -160,7 +166,7 @@ public abstract class PhoneFormat {
                 composer.updateRememberedValue(openMenu);
             }
 
-            Boxes.emptyBox(androidx.compose.foundation.a.c(overlayModifier, null, (Action) openMenu, 7), composer, 0);
+            Boxes.emptyBox(androidx.compose.foundation.a.c(overlayModifier, null, (Function0) openMenu, 7), composer, 0);
             boolean expanded = (Boolean) expandedState.getValue();
             Object closeMenu = composer.rememberedValue();
             if (closeMenu == empty) {
@@ -170,7 +176,7 @@ public abstract class PhoneFormat {
 
             // The menu content receives the callback and all three states, so picking a country
             // can update the number too.
-            Menus.dropdown(expanded, (Action) closeMenu, null, 0L, null, null, null, 0L, 0.0F, Spacer.composableLambda(-693069657, new CountryMenuContent(onNumberChange, countryState, expandedState, numberState), composer), composer, 48, 2044);
+            Menus.dropdown(expanded, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F, Spacer.composableLambda(-693069657, new CountryMenuContent(onNumberChange, countryState, expandedState, numberState), composer), composer, 48, 2044);
             // Closes the box node.
             composer.end(true);
             String value = (String) numberState.getValue();
@@ -185,7 +191,7 @@ public abstract class PhoneFormat {
             }
 
             // dirty & 896 passes only the label's change bits to the inner field.
-            Buttons.TextFieldWithLabel(value, (Consumer2) numberChange, label, weight, false, 4, false, 0, composer, dirty & 896 | 196608, 208);
+            Buttons.TextFieldWithLabel(value, (Function1) numberChange, label, weight, false, 4, false, 0, composer, dirty & 896 | 196608, 208);
             // Closes the row node.
             composer.end(true);
         } else {
@@ -266,7 +272,7 @@ public abstract class PhoneFormat {
      */
     public static final String formatInternational(String number) {
         number.getClass();
-        if (!StringChecks.startsWith(false, number, "+")) {
+        if (!StringsKt.startsWith(number, "+", false)) {
             return number;
         } else {
             Pair parts = splitCountryCode(number);
@@ -304,7 +310,7 @@ public abstract class PhoneFormat {
 
         String digits = digitsBuilder.toString();
         // The "+" test uses the trimmed input, but digits were collected from the full string.
-        if (!StringChecks.startsWith(false, StringTrimmer.trim(s).toString(), "+")) {
+        if (!StringsKt.startsWith(StringsKt.trim(s).toString(), "+", false)) {
             Country country;
             // A number without "+" and with exactly 9 digits is taken as DEFAULT_COUNTRY (ES). Any
             // other length uses the locale's country. Either way all digits are kept.
@@ -323,7 +329,7 @@ public abstract class PhoneFormat {
                 Country candidate = (Country) iterator.next();
                 // Every country whose dial code prefixes the digits is a candidate. US and CA
                 // share "1", so the sort decides between them.
-                if (StringChecks.startsWith(false, digits, candidate.dialCode)) {
+                if (StringsKt.startsWith(digits, candidate.dialCode, false)) {
                     candidates.add(candidate);
                 }
             }
@@ -332,13 +338,13 @@ public abstract class PhoneFormat {
             CountryComparator comparator = new CountryComparator(selector, (byte) 1);
             // Takes the first candidate under the chained comparator. No candidate means no
             // country (empty codes) with the digits unsplit, so they keep their own dial code.
-            Country country = (Country) Lists.firstOrNull(Lists.sortedWith(candidates, new CountryComparator(comparator, (byte) 2)));
+            Country country = (Country) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(candidates, new CountryComparator(comparator, (byte) 2)));
             if (country == null) {
                 Country fallback = new Country("", "");
                 return new Pair(fallback, digits);
             } else {
                 // "+351 912 345 678" gives PT and "912345678".
-                String rest = StringTrimmer.removePrefix(digits, country.dialCode);
+                String rest = StringsKt.removePrefix(digits, country.dialCode);
                 return new Pair(country, rest);
             }
         }
@@ -504,11 +510,11 @@ public abstract class PhoneFormat {
         countries[75] = uy;
         countries[76] = py;
         countries[77] = br;
-        List countryList = Compare.listOf(countries);
+        List countryList = ArraysKt.asList(countries);
         Collator collator = Collator.getInstance();
         collator.getClass();
         // Sorted with the default-locale Collator, so the order follows the device locale at class
         // initialization.
-        COUNTRIES = Lists.sortedWith(countryList, new CountryComparator(collator, (byte) 0));
+        COUNTRIES = CollectionsKt.sortedWith(countryList, new CountryComparator(collator, (byte) 0));
     }
 }

@@ -5,7 +5,7 @@ import com.belrotro.mecamap.data.model.UpdateProfileBody
 class ProfileUpdateCoroutine(
     @JvmField val includeEmail: Boolean,
     @JvmField val session: ApiClient,
-    @JvmField val onLogout: Action,
+    @JvmField val onLogout: () -> Unit,
     @JvmField val fallbackMessage: String,
     @JvmField val errorMapper: SuccessMapper,
     @JvmField val nameState: MutableState<Any?>,

@@ -30,7 +30,7 @@ class RegisterEmployeeCoroutine(
                 // Resume path: the result is checked for failure and then passed back as the
                 // return value.
                 if (started) {
-                    Util.throwOnFailure(input)
+                    Results.throwOnFailure(input)
                     return input
                 } else {
                     Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -39,7 +39,7 @@ class RegisterEmployeeCoroutine(
             }
 
             false -> {
-                Util.throwOnFailure(input)
+                Results.throwOnFailure(input)
 
                 val api = service.api as EmployeeApi
 

@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import com.belrotro.mecamap.data.model.Employee;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
 /** Rejects a pending employee (ArgContinuation variant 5), which then reloads the list. */
-public final class RejectEmployeeAction implements Action {
+public final class RejectEmployeeAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final ApiClient client;
     public final Employee employee;

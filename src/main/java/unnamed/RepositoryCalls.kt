@@ -28,7 +28,7 @@ abstract class RepositoryCall(continuation: Resumable?) : SuspendBlock(1, contin
     override fun invoke(continuation: Any?): Any? = copy(continuation as Resumable?).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(input: Any?): Any? {
-        Util.throwOnFailure(input)
+        Results.throwOnFailure(input)
         if (started) {
             return input
         }

@@ -7,7 +7,7 @@ import com.belrotro.mecamap.data.model.UpdateElementBody
 class SaveElementJob(
     private val elementId: Long?,
     private val api: ApiClient,
-    private val onSaved: Action,
+    private val onSaved: () -> Unit,
     private val parentId: MutableState<Long?>,
     private val nameState: MutableState<String>,
     private val descriptionState: MutableState<String>,
@@ -37,7 +37,7 @@ class SaveElementJob(
         loading.value = false
         when (result) {
             is RepoSuccess -> {
-                onSaved.run()
+                onSaved.invoke()
             }
             is RepoFailure -> {
                 // Only failures write error; a success leaves any earlier message in place.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * What the employee dialog runs once a change went through: closes the dialog, reloads the list
  * and the signed-in user's answer (its pending count).
  */
-public final class SaveEmployeeAction implements Action {
+public final class SaveEmployeeAction implements Function0<Unit> {
     public final ApiClient client;
     public final MutableState editingId;
     public final CoroutineScope scope;

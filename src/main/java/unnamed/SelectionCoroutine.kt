@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.Lists as ListUtils
 
 /**
  * Pointer input loop: kind 0 follows the pressed pointer in a [PointerTracker],
@@ -110,7 +109,7 @@ class SelectionCoroutine(
                     }
                     var chosen = match as PointerChange?
                     if (chosen == null) {
-                        chosen = ListUtils.firstOrNull(pressed) as PointerChange?
+                        chosen = pressed.firstOrNull() as PointerChange?
                     }
                     if (chosen != null) {
                         tracker.pointerId = chosen.id

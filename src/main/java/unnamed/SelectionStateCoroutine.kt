@@ -47,9 +47,9 @@ class SelectionStateCoroutine : SuspendBlock, Callback1 {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Util.throwOnFailure(e)
+                    Results.throwOnFailure(e)
                 } else {
-                    Util.throwOnFailure(e)
+                    Results.throwOnFailure(e)
                     // The flag is set before the scoped block starts, so a resume continues at
                     // onTransitionEnd.
                     val block = SeekAnimationBlock(
@@ -71,9 +71,9 @@ class SelectionStateCoroutine : SuspendBlock, Callback1 {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Util.throwOnFailure(e)
+                    Results.throwOnFailure(e)
                 } else {
-                    Util.throwOnFailure(e)
+                    Results.throwOnFailure(e)
                     // Running animations are cancelled and the fraction is reset before the new
                     // target is applied.
                     slider.cancelAnimations()

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to ViewParent.getParent, exposed as a one-argument consumer.
  */
-public final class ViewParentGetter extends FunctionReferenceBase implements Consumer2 {
+public final class ViewParentGetter extends FunctionReferenceBase implements Function1<Object, Object> {
     public static final ViewParentGetter PARENT_GETTER;
 
     static {

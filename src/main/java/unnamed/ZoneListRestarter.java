@@ -6,16 +6,17 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes CoroutineUtils.ZoneList with the arguments it was called with. */
 public final class ZoneListRestarter implements Function2<Object, Object, Object> {
     public final List zoneList;
     public final Set selection;
-    public final Consumer2 onChange;
+    public final Function1 onChange;
     public final int changedFlags;
 
-    public ZoneListRestarter(List zoneList, Set selection, Consumer2 onChange, int changedFlags, byte kind) {
+    public ZoneListRestarter(List zoneList, Set selection, Function1 onChange, int changedFlags, byte kind) {
         this.zoneList = zoneList;
         this.selection = selection;
         this.onChange = onChange;

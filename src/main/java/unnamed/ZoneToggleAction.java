@@ -6,15 +6,17 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Ticks or unticks a zone: hands the selection with the zone added (or removed, when checked) on. */
-public final class ZoneToggleAction implements Action {
-    public final Consumer2 onChange;
+public final class ZoneToggleAction implements Function0<Unit> {
+    public final Function1 onChange;
     public final boolean checked;
     public final Set selection;
     public final Zone zone;
 
-    public ZoneToggleAction(Consumer2 onChange, boolean checked, Set selection, Zone zone) {
+    public ZoneToggleAction(Function1 onChange, boolean checked, Set selection, Zone zone) {
         this.onChange = onChange;
         this.checked = checked;
         this.selection = selection;

@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes Buttons.ArrowLabel (kind 3) with the arguments it was called with. */
 public final class at implements Function2<Object, Object, Object> {
     public final String label;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public at(String label, Action onClick, int changed, byte kind) {
+    public at(String label, Function0 onClick, int changed, byte kind) {
         this.label = label;
         this.onClick = onClick;
         this.changed = changed;

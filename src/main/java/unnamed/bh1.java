@@ -5,13 +5,14 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Buttons' draw-behind lambdas in one colour, picked by kind: 0 fills the area (drawBackground), 1
  * draws a one-pixel line along its top (ColoredBox, a divider). The draw scope is the node's
  * Canvas; the stand-in carries draw modifiers.
  */
-public final class bh1 implements ei0 {
+public final class bh1 implements Function1<Object, Object> {
     public final long color;
     public final byte kind;
 
@@ -21,7 +22,7 @@ public final class bh1 implements ei0 {
     }
 
     @Override
-    public Object i(Object scope) {
+    public Object invoke(Object scope) {
         Canvas canvas = (Canvas) scope;
         int argb = ColorValue.toArgb(color);
         if (kind == 0) {

@@ -5,20 +5,22 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The menu of Buttons.FormFieldStatus (a dropdown field): a first row with the placeholder, when
  * there is one, that clears the choice, then one row per option with its formatted text. A row
  * hands its option (null for the placeholder) to onSelect and closes the menu.
  */
-public final class i90 implements SuspendFunction3 {
+public final class i90 implements Function3<Object, Object, Object, Object> {
     public final String placeholder;
-    public final ei0 onSelect;
+    public final Function1 onSelect;
     public final List options;
     public final MutableState expanded;
-    public final ei0 format;
+    public final Function1 format;
 
-    public i90(String placeholder, ei0 onSelect, List options, MutableState expanded, ei0 format) {
+    public i90(String placeholder, Function1 onSelect, List options, MutableState expanded, Function1 format) {
         this.placeholder = placeholder;
         this.onSelect = onSelect;
         this.options = options;
@@ -42,7 +44,7 @@ public final class i90 implements SuspendFunction3 {
         }
         composer.endReplaceGroup();
         for (Object option : options) {
-            Object text = format.i(option);
+            Object text = format.invoke(option);
             Menus.item(text == null ? "" : (String) text, () -> choose(option), composer);
         }
         return Unit.INSTANCE;
@@ -50,7 +52,7 @@ public final class i90 implements SuspendFunction3 {
 
     @SuppressWarnings("unchecked")
     private Unit choose(Object option) {
-        onSelect.i(option);
+        onSelect.invoke(option);
         expanded.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

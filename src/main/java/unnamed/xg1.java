@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes Buttons.TextFieldWithLabel with the arguments it was called with. */
 public final class xg1 implements Function2<Object, Object, Object> {
     public final String value;
-    public final Consumer2 onValueChange;
+    public final Function1 onValueChange;
     public final String label;
     public final u51 modifier;
     public final boolean isPassword;
@@ -18,7 +19,7 @@ public final class xg1 implements Function2<Object, Object, Object> {
     public final int changed;
     public final int defaults;
 
-    public xg1(String value, Consumer2 onValueChange, String label, u51 modifier, boolean isPassword, int keyboardType,
+    public xg1(String value, Function1 onValueChange, String label, u51 modifier, boolean isPassword, int keyboardType,
             boolean singleLine, int minLines, int changed, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;

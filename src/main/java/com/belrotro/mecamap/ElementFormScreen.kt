@@ -16,11 +16,9 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import unnamed.Action
 import unnamed.ApiClient
 import unnamed.Buttons
 import unnamed.Composer
-import unnamed.Consumer2
 import unnamed.SaveElementJob
 
 /**
@@ -62,7 +60,7 @@ fun ElementFormScreen(activity: MainActivity, detail: ElementDetailResponse?, zo
         Button(text(R.string.employees_save), !loading.value && zone.value != null) {
             loading.value = true
             error.value = null
-            val job = SaveElementJob(element?.id, client, Action { navigator.back() }, zone, name, photo, cutoff, location, locationPhoto, notes, loading, error)
+            val job = SaveElementJob(element?.id, client, { navigator.back() }, zone, name, photo, cutoff, location, locationPhoto, notes, loading, error)
             scope.launch { job() }
         }
         BackButton(navigator)
@@ -77,7 +75,7 @@ private fun MutableState<String>.any() = this as MutableState<Any?>
  * Uploads a picked image as the multipart part `file`, typed by the content resolver (or by the
  * name's extension): the stored photo's address, or null with the error code's text in [error].
  */
-suspend fun uploadPhoto(activity: Activity, client: ApiClient, uri: Uri, messages: Consumer2, error: MutableState<String?>): String? {
+suspend fun uploadPhoto(activity: Activity, client: ApiClient, uri: Uri, messages: (Any?) -> Any?, error: MutableState<String?>): String? {
     val resolver = activity.contentResolver
     val type = resolver.getType(uri)
         ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))

@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 import unnamed.Buttons
 import unnamed.ComposeScreenContent
 import unnamed.Composer
-import unnamed.Consumer2
 import unnamed.UiHelpers
 
 /**
@@ -113,6 +112,6 @@ fun ElementScreen(activity: MainActivity, id: Long) {
 @Composable
 private fun SameCutoff(detail: ElementDetailResponse, open: (Long) -> Unit) {
     val composer = Composer.of(currentComposer)
-    val content = ComposeScreenContent(detail, Consumer2 { open(it as Long) }, 0.toByte())
+    val content = ComposeScreenContent(detail, { it: Any? -> open(it as Long) }, 0.toByte())
     Buttons.AvatarRow(null, UiHelpers.rememberLambda(-1374829203, content, composer), composer, 48, 1)
 }

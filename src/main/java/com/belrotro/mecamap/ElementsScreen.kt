@@ -20,7 +20,6 @@ import okhttp3.ResponseBody
 import unnamed.ApiClient
 import unnamed.Buttons
 import unnamed.Composer
-import unnamed.Consumer2
 import unnamed.Image
 import unnamed.RepoSuccess
 import unnamed.UserRepository
@@ -61,7 +60,7 @@ fun canManage(me: MeResponse?) = me != null && (me.user.role == "admin" || me.us
  * Sends one call through the app's repository: the answer, or null with the failure's text
  * (Buttons.buildErrorMessages) in [error].
  */
-suspend fun <T> ApiClient.send(messages: Consumer2, error: MutableState<in String?>, call: (UserRepository, Continuation<Any?>) -> Any?): T? {
+suspend fun <T> ApiClient.send(messages: (Any?) -> Any?, error: MutableState<in String?>, call: (UserRepository, Continuation<Any?>) -> Any?): T? {
     error.value = null
     val result = repository.safeCall { call(repository, it) }
     if (result is RepoSuccess) {

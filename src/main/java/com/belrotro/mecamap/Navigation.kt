@@ -7,7 +7,6 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.belrotro.mecamap.data.model.ElementDetailResponse
-import unnamed.Action
 import unnamed.Composer
 import unnamed.CoroutineUtils
 
@@ -70,4 +69,4 @@ fun App(activity: MainActivity) {
 
 @Composable
 private fun EmployeesScreen(activity: MainActivity) =
-    CoroutineUtils.EmployeeListScreen(activity.app.client, Action { activity.navigator.back() }, Composer.of(currentComposer), 0)
+    CoroutineUtils.EmployeeListScreen(activity.app.client, { activity.navigator.back() }, Composer.of(currentComposer), 0)

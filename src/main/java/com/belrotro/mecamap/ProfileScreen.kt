@@ -9,7 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.belrotro.mecamap.data.model.MeResponse
-import unnamed.Action
 import unnamed.Buttons
 import unnamed.ComposeScreenContent
 import unnamed.Composer
@@ -38,13 +37,13 @@ fun ProfileScreen(activity: MainActivity, navigator: Navigator) {
         } else {
             if (editing.value == true) ProfileEditor(activity, me, editing) else Card(1, ComposeScreenContent(me, editing, 2))
             Card(2, ComposeScreenContent(me, activity.getSystemService(ClipboardManager::class.java), 3))
-            Card(3, ComposeScreenContent(me, Action { navigator.open(Screen.Paywall) }, 4))
+            Card(3, ComposeScreenContent(me, { navigator.open(Screen.Paywall) }, 4))
             Field(text(R.string.auth_password), password, 7)
             ErrorMessage(error.value)
             Button(text(R.string.profile_delete), loading.value != true) {
                 loading.value = true
                 error.value = null
-                val signedOut = Action { navigator.restart(Screen.SignIn) }
+                val signedOut = { navigator.restart(Screen.SignIn) }
                 Launcher.launch(scope, null, EmployeeActionCoroutine(client, signedOut, activity.getString(R.string.profile_sole_admin), password, error, loading, null), 3)
             }
         }
@@ -84,7 +83,7 @@ private fun ProfileEditor(activity: MainActivity, me: MeResponse, editing: Mutab
         loading.value = true
         error.value = null
         val update = ProfileUpdateCoroutine(
-            (email.value as String).isNotBlank(), activity.app.client, Action { editing.value = false },
+            (email.value as String).isNotBlank(), activity.app.client, { editing.value = false },
             activity.getString(R.string.profile_wrong_password), messages, name, phone, email, current,
             (current.value as String).isNotEmpty(), new, error, loading, null
         )

@@ -6,12 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNode
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import unnamed.Action
 import unnamed.Alignments
 import unnamed.BoxPolicy
 import unnamed.Buttons
 import unnamed.Composer
-import unnamed.Consumer2
 import unnamed.LayoutNodeView
 import unnamed.ModifierChain
 import unnamed.Palette
@@ -64,17 +62,17 @@ fun Loading() = Progress.indicator(null, Palette.ACCENT, 0f, 0L, 0, composer(), 
 
 @Composable
 fun Button(label: String, enabled: Boolean = true, onClick: () -> Unit) =
-    Buttons.StyledText(label, null, enabled, Action { onClick() }, composer(), 0, 2)
+    Buttons.StyledText(label, null, enabled, { onClick() }, composer(), 0, 2)
 
 @Composable
-fun BackButton(navigator: Navigator) = Buttons.ArrowLabel(text(R.string.action_back), Action { navigator.back() }, composer(), 0)
+fun BackButton(navigator: Navigator) = Buttons.ArrowLabel(text(R.string.action_back), { navigator.back() }, composer(), 0)
 
 /** A text field; keyboard types are Compose's (1 text, 6 email, 7 password), a password is masked. */
 @Composable
 fun Field(label: String, state: MutableState<Any?>, keyboardType: Int = 1) =
-    Buttons.TextFieldWithLabel(state.value as String, Consumer2 { state.value = it; Unit }, label, null, keyboardType == 7, keyboardType, true, 1, composer(), 0, 8)
+    Buttons.TextFieldWithLabel(state.value as String, { it: Any? -> state.value = it; Unit }, label, null, keyboardType == 7, keyboardType, true, 1, composer(), 0, 8)
 
 /** A phone field with its country prefix; the state gets the number in E.164 form. */
 @Composable
 fun PhoneField(label: String, state: MutableState<Any?>) =
-    PhoneFormat.PhoneNumberField(state.value as String, Consumer2 { state.value = it; Unit }, label, null, composer(), 0, 8)
+    PhoneFormat.PhoneNumberField(state.value as String, { it: Any? -> state.value = it; Unit }, label, null, composer(), 0, 8)
