@@ -63,6 +63,9 @@ object TextRanges {
     fun max(range: Long): Int = maxOf(start(range), end(range))
 
     @JvmStatic
+    fun length(range: Long): Int = max(range) - min(range)
+
+    @JvmStatic
     fun isCollapsed(range: Long): Boolean = start(range) == end(range)
 }
 

@@ -10,7 +10,7 @@ import java.util.Objects;
  * RowMeasuringPolicy in the files): column, row or box, the spacing between children (dp) and the
  * gravity that the arrangement and alignment give.
  */
-public final class BoxPolicy implements ColumnPolicy, RowPolicy, HorizontalMeasurePolicy, RowMeasuringPolicy, o41, ur,
+public final class BoxPolicy implements ColumnPolicy, RowPolicy, HorizontalMeasurePolicy, RowMeasuringPolicy,
         Painter {
     public static final int BOX = -1;
     public static final BoxPolicy DEFAULT = new BoxPolicy(BOX, 0, Gravity.TOP | Gravity.START);

@@ -22,6 +22,12 @@ public final class ColorValue {
         return (int) (value >>> 32);
     }
 
+    /** Color.copy(alpha): the colour with the given alpha. */
+    public static long copy(long color, float alpha) {
+        int argb = toArgb(color);
+        return of((argb & 0x00FFFFFF) | (Math.round(alpha * 255) << 24));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ColorValue && ((ColorValue) other).value == value;

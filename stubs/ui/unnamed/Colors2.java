@@ -8,20 +8,13 @@ public final class Colors2 {
     public static final long error = ColorValue.of(0xFFB3261E);
     public static final long disabled = ColorValue.of(0xFFDCE6F5);
 
-    // Under Buttons' names: card background (b), accent (d), lines and borders (e), text (f),
-    // muted text (g), and the employee statuses pending (h), approved (i), rejected (j).
-    public static final long b = ColorValue.of(0xFFFFFFFF);
-    public static final long d = tertiary;
-    public static final long e = ColorValue.of(0xFFDADCE0);
-    public static final long f = primary;
-    public static final long g = secondary;
-    public static final long h = ColorValue.of(0xFFB26A00);
-    public static final long i = ColorValue.of(0xFF2E7D32);
-    public static final long j = error;
-
-    // Under PhoneFormat's names.
-    public static final long outline = e;
-    public static final long accent = d;
-    public static final long content = f;
-    public static final long hint = g;
+    public static final long cardBackground = ColorValue.of(0xFFFFFFFF);
+    public static final long accent = tertiary;
+    public static final long outline = ColorValue.of(0xFFDADCE0);
+    public static final long content = primary;
+    public static final long hint = secondary;
+    // The employee statuses.
+    public static final long pending = ColorValue.of(0xFFB26A00);
+    public static final long approved = ColorValue.of(0xFF2E7D32);
+    public static final long rejected = error;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's RoundedCornerShape: the corner radius in dp (the stand-in draws shapes square). */
-public final class CornerShape implements ou1 {
+public final class CornerShape {
     public final float radius;
 
     public CornerShape(float radius) {

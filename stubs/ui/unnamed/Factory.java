@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * The node constructors of the UI stand-in: the layout node of the files (Slots.FACTORY,
  * Slots.CONSTRUCTOR) and the Views of the leaf components.
  */
-public final class Factory implements Function0<Object>, hv {
+public final class Factory implements Function0<Object> {
     public static final int LAYOUT = 0;
     public static final int TEXT = 1;
     public static final int SPACE = 2;

@@ -7,7 +7,7 @@ import java.util.Objects;
  * border, accent, unfocused border, label (packed Compose colours; the stand-in's fields keep the
  * platform's look and carry them).
  */
-public final class FieldColors implements q82 {
+public final class FieldColors {
     public final long focusedText;
     public final long unfocusedText;
     public final long cursor;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import java.util.Objects;
 
 /** The runtime's CompositionLocalMap as the files' Java code holds it (LocalsMap, Modifier). */
-public final class LocalsMap implements Modifier, aj1 {
+public final class LocalsMap implements Modifier {
     public final CompositionLocalMap map;
 
     public LocalsMap(CompositionLocalMap map) {

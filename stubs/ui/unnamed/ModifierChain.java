@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * before any background or click becomes the View's margins, padding after them its own padding.
  * The other kinds are carried and ignored.
  */
-public class ModifierChain implements ViewModifier, Dp, ModifierRoot, r51, Layout {
+public class ModifierChain implements ViewModifier, Dp, ModifierRoot, Layout {
     public static final int CARRIED = 0;
     public static final int PADDING = 1;
     public static final int WIDTH = 2;

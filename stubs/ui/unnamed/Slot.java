@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * UI's SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier) and those
  * of the leaf components' Views.
  */
-public final class Slot implements SlotSetter, xc {
+public final class Slot implements SlotSetter {
     public static final int MEASURE_POLICY = 0;
     public static final int LOCALS = 1;
     public static final int KEY_HASH = 2;

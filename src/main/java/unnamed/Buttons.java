@@ -47,9 +47,9 @@ import okhttp3.Handshake;
 import okhttp3.TlsVersion;
 
 public final class Buttons {
-    public static final ComposableBlock zeroSpacing = new ComposableBlock(-1261630530, false, new mt((byte) 5));
-    public static final ComposableBlock defaultSpacing = new ComposableBlock(-44876295, false, new mt((byte) 6));
-    public static final ComposableBlock emptySpacing = new ComposableBlock(-422403645, false, new mt((byte) 7));
+    public static final ComposableBlock zeroSpacing = new ComposableBlock(-1261630530, false, new EmptyComposable((byte) 5));
+    public static final ComposableBlock defaultSpacing = new ComposableBlock(-44876295, false, new EmptyComposable((byte) 6));
+    public static final ComposableBlock emptySpacing = new ComposableBlock(-422403645, false, new EmptyComposable((byte) 7));
     public static final e20 unitSize = new e20(1.0f, 1.0f);
     public static long traceTagApp;
     public static final Symbol nullMarker = new Symbol("NULL");
@@ -111,10 +111,10 @@ public final class Buttons {
         return new ka1(options.b, false, options.c, options.d, options.e, options.a.a, options.a.b);
     }
 
-    public static u51 drawBackground(u51 $this$drawBackground) {
-        long color = Colors2.e;
+    public static ViewModifier drawBackground(ViewModifier $this$drawBackground) {
+        long color = Colors2.outline;
         $this$drawBackground.getClass();
-        return androidx.compose.ui.draw.a.a($this$drawBackground, new bh1(color, (byte) 0));
+        return androidx.compose.ui.draw.a.a($this$drawBackground, new ColorDrawer(color, (byte) 0));
     }
 
     public static final Object appendToList(Object obj, Object obj2) {
@@ -148,31 +148,31 @@ public final class Buttons {
 
     public static final Function1 buildErrorMessages(Composer composer) {
         Pair[] pairs = new Pair[13];
-        String s = n2.T(R.string.error_phone_taken, composer);
+        String s = Strings.stringResource(R.string.error_phone_taken, composer);
         pairs[0] = new Pair("phone_taken", s);
-        String s2 = n2.T(R.string.error_email_taken, composer);
+        String s2 = Strings.stringResource(R.string.error_email_taken, composer);
         pairs[1] = new Pair("email_taken", s2);
-        String s3 = n2.T(R.string.error_invalid_email, composer);
+        String s3 = Strings.stringResource(R.string.error_invalid_email, composer);
         pairs[2] = new Pair("invalid_email", s3);
-        String s4 = n2.T(R.string.error_email_required, composer);
+        String s4 = Strings.stringResource(R.string.error_email_required, composer);
         pairs[3] = new Pair("email_required", s4);
-        String s5 = n2.T(R.string.error_invalid_phone, composer);
+        String s5 = Strings.stringResource(R.string.error_invalid_phone, composer);
         pairs[4] = new Pair("invalid_phone", s5);
-        String s6 = n2.T(R.string.error_weak_password, composer);
+        String s6 = Strings.stringResource(R.string.error_weak_password, composer);
         pairs[5] = new Pair("weak_password", s6);
-        String s7 = n2.T(R.string.error_invalid_code, composer);
+        String s7 = Strings.stringResource(R.string.error_invalid_code, composer);
         pairs[6] = new Pair("invalid_code", s7);
-        String s8 = n2.T(R.string.error_invalid_credentials, composer);
+        String s8 = Strings.stringResource(R.string.error_invalid_credentials, composer);
         pairs[7] = new Pair("invalid_credentials", s8);
-        String s9 = n2.T(R.string.error_photo_too_large, composer);
+        String s9 = Strings.stringResource(R.string.error_photo_too_large, composer);
         pairs[8] = new Pair("file_too_large", s9);
-        String s10 = n2.T(R.string.error_photo_invalid, composer);
+        String s10 = Strings.stringResource(R.string.error_photo_invalid, composer);
         pairs[9] = new Pair("invalid_image", s10);
-        String s11 = n2.T(R.string.error_photo_invalid, composer);
+        String s11 = Strings.stringResource(R.string.error_photo_invalid, composer);
         pairs[10] = new Pair("unsupported_type", s11);
-        String s12 = n2.T(R.string.error_photo_upload, composer);
+        String s12 = Strings.stringResource(R.string.error_photo_upload, composer);
         pairs[11] = new Pair("upload_failed", s12);
-        String s13 = n2.T(R.string.error_photo_storage, composer);
+        String s13 = Strings.stringResource(R.string.error_photo_storage, composer);
         pairs[12] = new Pair("storage_failed", s13);
         // invalid_image and unsupported_type share one string. The composable string reads above
         // must stay in the same order on every composition.
@@ -181,8 +181,8 @@ public final class Buttons {
         Object rememberedValue = composer.K();
         // The lambda is rebuilt when the map differs from the last composition, or on first
         // composition.
-        if (changed || rememberedValue == ju.a) {
-            rememberedValue = new v(errorMap, (byte) 2);
+        if (changed || rememberedValue == Empty.MARKER) {
+            rememberedValue = new FailureMessage(errorMap, (byte) 2);
             composer.g0(rememberedValue);
         }
         return (Function1) rememberedValue;
@@ -193,7 +193,7 @@ public final class Buttons {
         composer.V(1967008021);
         Object[] objArr = new Object[0];
         Object rememberedValue = composer.K();
-        if (rememberedValue == ju.a) {
+        if (rememberedValue == Empty.MARKER) {
             rememberedValue = new bv((byte) 10);
             composer.g0(rememberedValue);
         }
@@ -258,25 +258,25 @@ public final class Buttons {
     public static final long statusColor(String status) {
         status.getClass();
         // Switching on the hash code picks a branch, and equals confirms the match against
-        // collisions. Any other status gets Colors2.g, and a null status throws.
+        // collisions. Any other status gets Colors2.hint, and a null status throws.
         switch (status.hashCode()) {
             case -682587753:
                 if (status.equals("pending")) {
-                    return Colors2.h;
+                    return Colors2.pending;
                 }
                 break;
             case -608496514:
                 if (status.equals("rejected")) {
-                    return Colors2.j;
+                    return Colors2.rejected;
                 }
                 break;
             case 1185244855:
                 if (status.equals("approved")) {
-                    return Colors2.i;
+                    return Colors2.approved;
                 }
                 break;
         }
-        return Colors2.g;
+        return Colors2.hint;
     }
 
     public static String segmentationName(int type) {
@@ -298,48 +298,48 @@ public final class Buttons {
 
     // Clips or shifts range by the bounds and length of other, depending on how they overlap.
     public static final long coerceTextRange(long range, long other) {
-        int newStart = ta2.e(range);
-        int newEnd = ta2.d(range);
+        int newStart = TextRanges.min(range);
+        int newEnd = TextRanges.max(range);
         // Both tests are strict, so ranges that only touch at a boundary are not treated as
         // overlapping.
-        if (ta2.e(other) < ta2.d(range) && ta2.e(range) < ta2.d(other)) {
+        if (TextRanges.min(other) < TextRanges.max(range) && TextRanges.min(range) < TextRanges.max(other)) {
             // Range inside other, e.g. [3, 4) against [2, 6): it collapses to the empty range [2,
             // 2) at other's start.
-            if (ta2.e(other) <= ta2.e(range) && ta2.d(range) <= ta2.d(other)) {
-                newStart = ta2.e(other);
+            if (TextRanges.min(other) <= TextRanges.min(range) && TextRanges.max(range) <= TextRanges.max(other)) {
+                newStart = TextRanges.min(other);
                 newEnd = newStart;
-            } else if (ta2.e(range) <= ta2.e(other) && ta2.d(other) <= ta2.d(range)) {
-                newEnd -= ta2.c(other);
-            } else if (newStart >= ta2.d(other) || ta2.e(other) > newStart) {
-                newEnd = ta2.e(other);
+            } else if (TextRanges.min(range) <= TextRanges.min(other) && TextRanges.max(other) <= TextRanges.max(range)) {
+                newEnd -= TextRanges.length(other);
+            } else if (newStart >= TextRanges.max(other) || TextRanges.min(other) > newStart) {
+                newEnd = TextRanges.min(other);
             } else {
-                newStart = ta2.e(other);
-                newEnd -= ta2.c(other);
+                newStart = TextRanges.min(other);
+                newEnd -= TextRanges.length(other);
             }
-        } else if (newEnd > ta2.e(other)) {
-            newStart -= ta2.c(other);
-            newEnd -= ta2.c(other);
+        } else if (newEnd > TextRanges.min(other)) {
+            newStart -= TextRanges.length(other);
+            newEnd -= TextRanges.length(other);
         }
-        return n2.f(newStart, newEnd);
+        return TextRanges.pack(newStart, newEnd);
     }
 
-    public static final void ColoredBox(u51 modifier, long color, Composer $composer, int $changed) {
-        u51 modifier2;
+    public static final void ColoredBox(ViewModifier modifier, long color, Composer $composer, int $changed) {
+        ViewModifier modifier2;
         $composer.X(-1963363678);
         // 54 marks both parameters as unchanged without comparing them.
         int $dirty = $changed | 54;
         if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
-            color = Colors2.e;
-            r51 companion = r51.a;
-            u51 fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            color = Colors2.outline;
+            ModifierChain companion = ModifierChain.EMPTY;
+            ViewModifier fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
             Object value = $composer.K();
             // The draw lambda is remembered on first composition only and is never rebuilt for a
             // later color.
-            if (value == ju.a) {
-                value = new bh1(color, (byte) 1);
+            if (value == Empty.MARKER) {
+                value = new ColorDrawer(color, (byte) 1);
                 $composer.g0(value);
             }
-            uk.a(androidx.compose.ui.draw.a.a(fillMaxSize, (Function1) value), $composer, 0);
+            Boxes.emptyBox(androidx.compose.ui.draw.a.a(fillMaxSize, (Function1) value), $composer, 0);
             modifier2 = companion;
         } else {
             $composer.Q();
@@ -347,7 +347,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new wg1(modifier2, color, $changed, (byte) 2);
+            endRestartGroup.d = new ColoredLabelRestarter(modifier2, color, $changed, (byte) 2);
         }
     }
 
@@ -374,11 +374,11 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new at(label, onClick, $changed, (byte) 3);
+            endRestartGroup.d = new ArrowLabelRestarter(label, onClick, $changed, (byte) 3);
         }
     }
 
-    public static final void StyledText(String text, u51 modifier, boolean underline, Function0 onClick, Composer $composer, int $changed, int $default) {
+    public static final void StyledText(String text, ViewModifier modifier, boolean underline, Function0 onClick, Composer $composer, int $changed, int $default) {
         text.getClass();
         onClick.getClass();
         $composer.X(-10477472);
@@ -386,7 +386,7 @@ public final class Buttons {
         if (($changed & 6) == 0) {
             $dirty |= $composer.f(text) ? 4 : 2;
         }
-        u51 modifier2 = modifier;
+        ViewModifier modifier2 = modifier;
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
@@ -402,49 +402,48 @@ public final class Buttons {
         }
         if ($composer.N($dirty & 1, ($dirty & 1171) != 1170)) {
             if (($default & 2) != 0) {
-                modifier2 = r51.a;
+                modifier2 = ModifierChain.EMPTY;
             }
             if (($default & 4) != 0) {
                 underline = true;
             }
-            u51 fillWidth = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
-            ou1 shape = pu1.a(4.0f);
-            pg1 defaults = nm.a;
-            long d = Colors2.d;
-            long g = Colors2.g;
-            long unspecified = hr.g;
-            lr colorScheme = (lr) $composer.j(nr.a);
-            mm defaultColors = colorScheme.K;
+            ViewModifier fillWidth = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            CornerShape shape = Shapes.rounded(4.0f);
+            ButtonDefaults defaults = ButtonDefaults.INSTANCE;
+            long accent = Colors2.accent;
+            long hint = Colors2.hint;
+            long unspecified = ColorValue.UNSPECIFIED;
+            ColorPalette colorScheme = (ColorPalette) $composer.j(ColorPaletteLocal.LOCAL);
+            ButtonColors defaultColors = colorScheme.outlinedButtonColors;
             // The default colors are built on first use and cached on the color scheme, so later
             // calls reuse them.
             if (defaultColors == null) {
-                long containerColor = hr.f;
-                defaultColors = new mm(containerColor, nr.b(colorScheme, 26), containerColor, hr.b(nr.b(colorScheme, 18), 0.38f));
-                colorScheme.K = defaultColors;
+                long containerColor = ColorValue.TRANSPARENT;
+                defaultColors = new ButtonColors(containerColor, ColorPalette.colorFor(colorScheme, 26), containerColor, ColorValue.copy(ColorPalette.colorFor(colorScheme, 18), 0.38f));
+                colorScheme.outlinedButtonColors = defaultColors;
             }
-            // 16L is the packed value of Color.Unspecified, so each unspecified color falls back
-            // to the matching default.
-            long color = unspecified != 16L ? unspecified : defaultColors.a;
-            long color2 = d != 16L ? d : defaultColors.b;
-            long color3 = unspecified != 16L ? unspecified : defaultColors.c;
-            long color4 = g == 16L ? defaultColors.d : g;
-            mm colors = new mm(color, color2, color3, color4);
-            // The border takes color d when underline is set, and Colors2.e otherwise. With
+            // Each unspecified color falls back to the matching default.
+            long color = unspecified != ColorValue.UNSPECIFIED ? unspecified : defaultColors.containerColor;
+            long color2 = accent != ColorValue.UNSPECIFIED ? accent : defaultColors.contentColor;
+            long color3 = unspecified != ColorValue.UNSPECIFIED ? unspecified : defaultColors.disabledContainerColor;
+            long color4 = hint == ColorValue.UNSPECIFIED ? defaultColors.disabledContentColor : hint;
+            ButtonColors colors = new ButtonColors(color, color2, color3, color4);
+            // The border takes the accent colour when underline is set, and Colors2.outline otherwise. With
             // $default bit 4 set, underline is true.
-            long borderColor = !underline ? Colors2.e : d;
-            f8.g(onClick, fillWidth, underline, shape, colors, new nk(1.0f, new s32(borderColor)), null,
-                    gq2.a0(-784157102, new yn(text, (byte) 4), $composer), $composer,
+            long borderColor = !underline ? Colors2.outline : accent;
+            OutlinedButtons.outlinedButton(onClick, fillWidth, underline, shape, colors, new BorderStroke(1.0f, new SolidColor(borderColor)), null,
+                    ComposableBlock.remember(-784157102, new ButtonText(text, (byte) 4), $composer), $composer,
                     (($dirty >> 9) & 14) | 805306368 | ($dirty & 896));
         } else {
             $composer.Q();
         }
         RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ah1(text, modifier2, underline, onClick, $changed, $default);
+            endRestartGroup.d = new StyledTextRestarter(text, modifier2, underline, onClick, $changed, $default);
         }
     }
 
-    public static final void AvatarRow(u51 modifier, ComposableBlock avatar, Composer $composer, int $changed, int $default) {
+    public static final void AvatarRow(ViewModifier modifier, ComposableBlock avatar, Composer $composer, int $changed, int $default) {
         int $dirty;
         $composer.X(1955780863);
         if (($default & 1) != 0) {
@@ -455,27 +454,27 @@ public final class Buttons {
             $dirty = $changed;
         }
         if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
-            r51 companion = r51.a;
+            ModifierChain companion = ModifierChain.EMPTY;
             if (($default & 1) != 0) {
                 modifier = companion;
             }
-            u51 m = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
+            ViewModifier m = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
             Object value = $composer.K();
-            if (value == ju.a) {
+            if (value == Empty.MARKER) {
                 value = new EmptyLambda((byte) 24);
                 $composer.g0(value);
             }
-            u51 layout = androidx.compose.foundation.a.a(androidx.compose.ui.draw.a.a(m, (Function1) value), Colors2.b, pu1.a(4.0f));
-            long color = Colors2.e;
-            ou1 shape = pu1.a(4.0f);
-            s32 brush = new s32(color);
-            u51 bordered = layout.f(new BorderModifierNodeElement(1.0f, brush, shape));
-            o41 boxPolicy = uk.c(iu1.g, false);
-            int compositeKeyHash = ct2.o($composer);
-            aj1 localMap = $composer.l();
-            u51 materialized = hm.B($composer, bordered);
-            gu.b.getClass();
-            hv constructor = fu.b;
+            ViewModifier layout = androidx.compose.foundation.a.a(androidx.compose.ui.draw.a.a(m, (Function1) value), Colors2.cardBackground, Shapes.rounded(4.0f));
+            long color = Colors2.outline;
+            CornerShape shape = Shapes.rounded(4.0f);
+            SolidColor brush = new SolidColor(color);
+            ViewModifier bordered = layout.then(new BorderModifierNodeElement(1.0f, brush, shape));
+            BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
+            int compositeKeyHash = Depth.currentHash($composer);
+            LocalsMap localMap = $composer.l();
+            ViewModifier materialized = ContextFactory.materialize($composer, bordered);
+            NodeCompanion.INSTANCE.getClass();
+            Factory constructor = Slots.CONSTRUCTOR;
             $composer.Z();
             // Inserting creates a new layout node, and otherwise the existing one is reused. The
             // setters below must run after this, in this order, for each node.
@@ -484,36 +483,36 @@ public final class Buttons {
             } else {
                 $composer.j0();
             }
-            xc setMeasurePolicy = fu.f;
-            n2.Q($composer, setMeasurePolicy, boxPolicy);
-            xc setLocalMap = fu.e;
-            n2.Q($composer, setLocalMap, localMap);
-            xc setCompositeKeyHash = fu.g;
+            Slot setMeasurePolicy = Slots.SET_MEASURE_POLICY;
+            Slots.set($composer, setMeasurePolicy, boxPolicy);
+            Slot setLocalMap = Slots.SET_LOCALS;
+            Slots.set($composer, setLocalMap, localMap);
+            Slot setCompositeKeyHash = Slots.SET_KEY_HASH;
             // The composite key hash is written only on insert or when it has changed.
             if ($composer.S || !Intrinsics.areEqual($composer.K(), compositeKeyHash)) {
                 Insert.updateIfChanged(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
-            xc setModifier = fu.d;
-            n2.Q($composer, setModifier, materialized);
-            u51 padded = androidx.compose.foundation.layout.a.f(companion, 16.0f);
-            ur columnPolicy = sr.a(Compare.ARRANGE_TOP, iu1.s, $composer, 0);
-            int compositeKeyHash2 = ct2.o($composer);
-            aj1 localMap2 = $composer.l();
-            u51 materialized2 = hm.B($composer, padded);
+            Slot setModifier = Slots.SET_MODIFIER;
+            Slots.set($composer, setModifier, materialized);
+            ViewModifier padded = androidx.compose.foundation.layout.a.f(companion, 16.0f);
+            BoxPolicy columnPolicy = ColumnPolicies.create(Compare.ARRANGE_TOP, Alignments.START, $composer, 0);
+            int compositeKeyHash2 = Depth.currentHash($composer);
+            LocalsMap localMap2 = $composer.l();
+            ViewModifier materialized2 = ContextFactory.materialize($composer, padded);
             $composer.Z();
             if ($composer.S) {
                 $composer.k(constructor);
             } else {
                 $composer.j0();
             }
-            n2.Q($composer, setMeasurePolicy, columnPolicy);
-            n2.Q($composer, setLocalMap, localMap2);
+            Slots.set($composer, setMeasurePolicy, columnPolicy);
+            Slots.set($composer, setLocalMap, localMap2);
             if ($composer.S || !Intrinsics.areEqual($composer.K(), compositeKeyHash2)) {
                 Insert.updateIfChanged(compositeKeyHash2, $composer, compositeKeyHash2, setCompositeKeyHash);
             }
-            n2.Q($composer, setModifier, materialized2);
+            Slots.set($composer, setModifier, materialized2);
             Integer flags = 54;
-            avatar.g(vr.a, $composer, flags);
+            avatar.g(Scope.INSTANCE, $composer, flags);
             // The first call closes the column node and the second closes the box node that
             // encloses it.
             $composer.p(true);
@@ -523,18 +522,18 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ch1(modifier, avatar, $changed, $default);
+            endRestartGroup.d = new AvatarRowRestarter(modifier, avatar, $changed, $default);
         }
     }
 
-    public static final void FormFieldStatus(String title, List options, Object obj, Function1 $formatErrors, Function1 $normalize, u51 modifier, String placeholder, Composer $composer, int $changed, int $default) {
+    public static final void FormFieldStatus(String title, List options, Object obj, Function1 $formatErrors, Function1 $normalize, ViewModifier modifier, String placeholder, Composer $composer, int $changed, int $default) {
         title.getClass();
         $formatErrors.getClass();
         $normalize.getClass();
         $composer.X(1154049958);
         // Title, options and obj are always compared, whatever $changed says.
         int $dirty = $changed | ($composer.f(title) ? 4 : 2) | ($composer.h(options) ? 32 : 16) | ($composer.f(obj) ? 256 : 128);
-        u51 modifier2 = modifier;
+        ViewModifier modifier2 = modifier;
         if (($default & 32) != 0) {
             $dirty |= 196608;
         } else if (($changed & 196608) == 0) {
@@ -547,7 +546,7 @@ public final class Buttons {
             $dirty |= $composer.f(placeholder2) ? 1048576 : 524288;
         }
         if ($composer.N($dirty & 1, ($dirty & 599187) != 599186)) {
-            r51 companion = r51.a;
+            ModifierChain companion = ModifierChain.EMPTY;
             if (($default & 32) != 0) {
                 modifier2 = companion;
             }
@@ -555,9 +554,9 @@ public final class Buttons {
                 placeholder2 = null;
             }
             Object expandedValue = $composer.K();
-            Object empty = ju.a;
+            Object empty = Empty.MARKER;
             if (expandedValue == empty) {
-                expandedValue = zd1.A(Boolean.FALSE);
+                expandedValue = MutableStates.create(Boolean.FALSE);
                 $composer.g0(expandedValue);
             }
             MutableState expandedState = (MutableState) expandedValue;
@@ -567,41 +566,41 @@ public final class Buttons {
             if (obj == null || (effectiveValue = (String) $formatErrors.invoke(obj)) == null) {
                 effectiveValue = placeholder2 == null ? "" : placeholder2;
             }
-            u51 boxModifier = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
-            o41 boxPolicy = uk.c(iu1.g, false);
-            int compositeKeyHash = ct2.o($composer);
-            aj1 localMap = $composer.l();
-            u51 materialized = hm.B($composer, boxModifier);
-            gu.b.getClass();
-            hv constructor = fu.b;
+            ViewModifier boxModifier = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
+            int compositeKeyHash = Depth.currentHash($composer);
+            LocalsMap localMap = $composer.l();
+            ViewModifier materialized = ContextFactory.materialize($composer, boxModifier);
+            NodeCompanion.INSTANCE.getClass();
+            Factory constructor = Slots.CONSTRUCTOR;
             $composer.Z();
             if ($composer.S) {
                 $composer.k(constructor);
             } else {
                 $composer.j0();
             }
-            n2.Q($composer, fu.f, boxPolicy);
-            n2.Q($composer, fu.e, localMap);
-            xc setCompositeKeyHash = fu.g;
+            Slots.set($composer, Slots.SET_MEASURE_POLICY, boxPolicy);
+            Slots.set($composer, Slots.SET_LOCALS, localMap);
+            Slot setCompositeKeyHash = Slots.SET_KEY_HASH;
             if ($composer.S || !Intrinsics.areEqual($composer.K(), compositeKeyHash)) {
                 Insert.updateIfChanged(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
-            n2.Q($composer, fu.d, materialized);
-            u51 fieldModifier = androidx.compose.foundation.layout.b.c(companion, 1.0f);
-            ou1 shape = pu1.a(4.0f);
-            long backgroundColor = Colors2.d;
-            long textColor = Colors2.e;
-            long mutedColor = Colors2.f;
-            q82 colors = wj0.n(mutedColor, mutedColor, backgroundColor, backgroundColor, textColor, backgroundColor, Colors2.g, $composer, 2122311420);
+            Slots.set($composer, Slots.SET_MODIFIER, materialized);
+            ViewModifier fieldModifier = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            CornerShape shape = Shapes.rounded(4.0f);
+            long backgroundColor = Colors2.accent;
+            long textColor = Colors2.outline;
+            long mutedColor = Colors2.content;
+            FieldColors colors = FieldColorDefaults.colors(mutedColor, mutedColor, backgroundColor, backgroundColor, textColor, backgroundColor, Colors2.hint, $composer, 2122311420);
             Object onValueChange = $composer.K();
             if (onValueChange == empty) {
                 onValueChange = new EmptyLambda((byte) 23);
                 $composer.g0(onValueChange);
             }
-            zf1.a(effectiveValue, (Function1) onValueChange, fieldModifier, false, true, null,
-                    gq2.a0(1903784454, new yg1(title, (byte) 0), $composer), null, null, null, false, 0, 0, shape,
+            TextFields.field(effectiveValue, (Function1) onValueChange, fieldModifier, false, true, null,
+                    ComposableBlock.remember(1903784454, new FieldLabel(title, (byte) 0), $composer), null, null, null, false, 0, 0, shape,
                     colors, $composer, 1597872, 0, 2097064);
-            u51 overlayModifier = androidx.compose.foundation.layout.a.d();
+            ViewModifier overlayModifier = androidx.compose.foundation.layout.a.d();
             Object onOpen = $composer.K();
             if (onOpen == empty) {
                 onOpen = new StateToggle(expandedState, (byte) 7);
@@ -609,7 +608,7 @@ public final class Buttons {
             }
             // Added after the text field in the same box, so it is laid out over the field and
             // receives its clicks.
-            uk.a(androidx.compose.foundation.a.c(overlayModifier, null, (Function0) onOpen, 7), $composer, 0);
+            Boxes.emptyBox(androidx.compose.foundation.a.c(overlayModifier, null, (Function0) onOpen, 7), $composer, 0);
             boolean expanded = (Boolean) expandedState.getValue();
             Object onDismiss = $composer.K();
             if (onDismiss == empty) {
@@ -617,8 +616,8 @@ public final class Buttons {
                 $composer.g0(onDismiss);
             }
             // The menu takes 0.9 of the available width.
-            ma.a(expanded, (Function0) onDismiss, androidx.compose.foundation.layout.b.c(companion, 0.9f), 0L, null, null, null, 0L,
-                    0.0f, gq2.a0(-1581455845, new i90(placeholder2, $normalize, options, expandedState, $formatErrors), $composer),
+            Menus.dropdown(expanded, (Function0) onDismiss, androidx.compose.foundation.layout.b.c(companion, 0.9f), 0L, null, null, null, 0L,
+                    0.0f, ComposableBlock.remember(-1581455845, new OptionMenuContent(placeholder2, $normalize, options, expandedState, $formatErrors), $composer),
                     $composer, 432, 2040);
             $composer.p(true);
         } else {
@@ -626,11 +625,11 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new zg1(title, options, obj, $formatErrors, $normalize, modifier2, placeholder2, $changed, $default);
+            endRestartGroup.d = new FormFieldStatusRestarter(title, options, obj, $formatErrors, $normalize, modifier2, placeholder2, $changed, $default);
         }
     }
 
-    public static final void TextFieldWithLabel(String label, Function1 input, String placeholder, u51 modifier, boolean readOnly, int inputType, boolean singleLine, int lineCount, Composer $composer, int $changed, int $default) {
+    public static final void TextFieldWithLabel(String label, Function1 input, String placeholder, ViewModifier modifier, boolean readOnly, int inputType, boolean singleLine, int lineCount, Composer $composer, int $changed, int $default) {
         label.getClass();
         input.getClass();
         placeholder.getClass();
@@ -645,7 +644,7 @@ public final class Buttons {
         if (($changed & 384) == 0) {
             $dirty |= $composer.f(placeholder) ? 256 : 128;
         }
-        u51 modifier2 = modifier;
+        ViewModifier modifier2 = modifier;
         if (($default & 8) != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
@@ -673,7 +672,7 @@ public final class Buttons {
         }
         if ($composer.N($dirty & 1, ($dirty & 4793491) != 4793490)) {
             if (($default & 8) != 0) {
-                modifier2 = r51.a;
+                modifier2 = ModifierChain.EMPTY;
             }
             if (($default & 16) != 0) {
                 readOnly = false;
@@ -688,15 +687,15 @@ public final class Buttons {
             if (($default & 128) != 0) {
                 lineCount = 1;
             }
-            u51 layout = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
-            ki2 visualTransformation = readOnly ? new hi1() : iu1.S;
-            wu0 keyboardOptions = new wu0(inputType, 123);
-            ou1 shape = pu1.a(4.0f);
-            long backgroundColor = Colors2.d;
-            long textColor = Colors2.e;
-            long mutedColor = Colors2.f;
-            q82 textFieldColors = wj0.n(mutedColor, mutedColor, backgroundColor, backgroundColor, textColor, backgroundColor, Colors2.g, $composer, 2122311420);
-            zf1.a(label, input, layout, false, false, null, gq2.a0(1771818183, new yg1(placeholder, (byte) 2), $composer),
+            ViewModifier layout = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            VisualTransformation visualTransformation = readOnly ? new PasswordVisualTransformation() : VisualTransformation.NONE;
+            KeyboardOptions keyboardOptions = new KeyboardOptions(inputType, 123);
+            CornerShape shape = Shapes.rounded(4.0f);
+            long backgroundColor = Colors2.accent;
+            long textColor = Colors2.outline;
+            long mutedColor = Colors2.content;
+            FieldColors textFieldColors = FieldColorDefaults.colors(mutedColor, mutedColor, backgroundColor, backgroundColor, textColor, backgroundColor, Colors2.hint, $composer, 2122311420);
+            TextFields.field(label, input, layout, false, false, null, ComposableBlock.remember(1771818183, new FieldLabel(placeholder, (byte) 2), $composer),
                     visualTransformation, keyboardOptions, null, singleLine, 0, lineCount, shape, textFieldColors, $composer,
                     ($dirty & 14) | 1572864 | ($dirty & 112),
                     (($dirty << 3) & 29360128) | (1879048192 & ($dirty << 6)), 1392568);
@@ -705,7 +704,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new xg1(label, input, placeholder, modifier2, readOnly, inputType, singleLine, lineCount, $changed, $default);
+            endRestartGroup.d = new TextFieldWithLabelRestarter(label, input, placeholder, modifier2, readOnly, inputType, singleLine, lineCount, $changed, $default);
         }
     }
 
@@ -714,7 +713,7 @@ public final class Buttons {
         $composer.X(-1408863239);
         int $dirty = $changed | ($composer.f(text) ? 4 : 2) | 48;
         if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
-            color = Colors2.g;
+            color = Colors2.hint;
             // Locale.ROOT keeps case mapping the same on every device, whatever the user's
             // language, for example Turkish dotted i.
             String upperCase = text.toUpperCase(Locale.ROOT);
@@ -725,7 +724,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new wg1(text, color, $changed, (byte) 1);
+            endRestartGroup.d = new ColoredLabelRestarter(text, color, $changed, (byte) 1);
         }
     }
 
@@ -744,7 +743,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new wg1(text, color, $changed, (byte) 0);
+            endRestartGroup.d = new ColoredLabelRestarter(text, color, $changed, (byte) 0);
         }
     }
 

@@ -1,12 +1,12 @@
 package androidx.compose.foundation;
 
 import unnamed.ModifierChain;
-import unnamed.ou1;
-import unnamed.s32;
+import unnamed.CornerShape;
+import unnamed.SolidColor;
 
 /** Compose's border modifier element: width (dp) and a solid colour brush; the shape is carried. */
 public final class BorderModifierNodeElement extends ModifierChain {
-    public BorderModifierNodeElement(float width, s32 brush, ou1 shape) {
-        super(BORDER, width, brush.a);
+    public BorderModifierNodeElement(float width, SolidColor brush, CornerShape shape) {
+        super(BORDER, width, brush.color);
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Recomposes one of Buttons' composables of a value and a colour with the arguments it was called
  * with, picked by kind: 0 BracketedLabel, 1 UppercaseLabel, 2 ColoredBox.
  */
-public final class wg1 implements Function2<Object, Object, Object> {
+public final class ColoredLabelRestarter implements Function2<Object, Object, Object> {
     public final Object value;
     public final long color;
     public final int changed;
     public final byte kind;
 
-    public wg1(Object value, long color, int changed, byte kind) {
+    public ColoredLabelRestarter(Object value, long color, int changed, byte kind) {
         this.value = value;
         this.color = color;
         this.changed = changed;
@@ -34,7 +34,7 @@ public final class wg1 implements Function2<Object, Object, Object> {
                 Buttons.UppercaseLabel((String) value, color, c, flags);
                 break;
             default:
-                Buttons.ColoredBox((u51) value, color, c, flags);
+                Buttons.ColoredBox((ViewModifier) value, color, c, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes Buttons.AvatarRow (a card) with the arguments it was called with. */
-public final class ch1 implements Function2<Object, Object, Object> {
-    public final u51 modifier;
+public final class AvatarRowRestarter implements Function2<Object, Object, Object> {
+    public final ViewModifier modifier;
     public final ComposableBlock content;
     public final int changed;
     public final int defaults;
 
-    public ch1(u51 modifier, ComposableBlock content, int changed, int defaults) {
+    public AvatarRowRestarter(ViewModifier modifier, ComposableBlock content, int changed, int defaults) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

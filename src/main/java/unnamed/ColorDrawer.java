@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * draws a one-pixel line along its top (ColoredBox, a divider). The draw scope is the node's
  * Canvas; the stand-in carries draw modifiers.
  */
-public final class bh1 implements Function1<Object, Object> {
+public final class ColorDrawer implements Function1<Object, Object> {
     public final long color;
     public final byte kind;
 
-    public bh1(long color, byte kind) {
+    public ColorDrawer(long color, byte kind) {
         this.color = color;
         this.kind = kind;
     }

@@ -3,14 +3,14 @@ package unnamed;
 import android.text.method.PasswordTransformationMethod;
 
 /** Compose's PasswordVisualTransformation: the field shows a dot for each character. */
-public final class hi1 extends PasswordTransformationMethod implements ki2 {
+public final class PasswordVisualTransformation extends PasswordTransformationMethod implements VisualTransformation {
     @Override
     public boolean equals(Object other) {
-        return other instanceof hi1;
+        return other instanceof PasswordVisualTransformation;
     }
 
     @Override
     public int hashCode() {
-        return hi1.class.hashCode();
+        return PasswordVisualTransformation.class.hashCode();
     }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes Buttons.ArrowLabel (kind 3) with the arguments it was called with. */
-public final class at implements Function2<Object, Object, Object> {
+public final class ArrowLabelRestarter implements Function2<Object, Object, Object> {
     public final String label;
     public final Function0 onClick;
     public final int changed;
 
-    public at(String label, Function0 onClick, int changed, byte kind) {
+    public ArrowLabelRestarter(String label, Function0 onClick, int changed, byte kind) {
         this.label = label;
         this.onClick = onClick;
         this.changed = changed;

@@ -9,11 +9,11 @@ import java.util.function.IntSupplier;
  * type (1 text, 2 ascii, 3 number, 4 phone, 5 uri, 6 email, 7 password, 8 number password, 9
  * decimal). The other options stay at their defaults (the second argument's bits).
  */
-public final class wu0 implements IntSupplier {
+public final class KeyboardOptions implements IntSupplier {
     public final int keyboardType;
     public final int defaults;
 
-    public wu0(int keyboardType, int defaults) {
+    public KeyboardOptions(int keyboardType, int defaults) {
         this.keyboardType = keyboardType;
         this.defaults = defaults;
     }
@@ -42,7 +42,7 @@ public final class wu0 implements IntSupplier {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof wu0 && ((wu0) other).keyboardType == keyboardType && ((wu0) other).defaults == defaults;
+        return other instanceof KeyboardOptions && ((KeyboardOptions) other).keyboardType == keyboardType && ((KeyboardOptions) other).defaults == defaults;
     }
 
     @Override

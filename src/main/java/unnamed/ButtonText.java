@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** A button's content (kind 4): its text, in the button's content colour. */
-public final class yn implements Function3<Object, Object, Object, Object> {
+public final class ButtonText implements Function3<Object, Object, Object, Object> {
     public final String text;
 
-    public yn(String text, byte kind) {
+    public ButtonText(String text, byte kind) {
         this.text = text;
     }
 

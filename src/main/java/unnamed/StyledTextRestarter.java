@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes Buttons.StyledText with the arguments it was called with. */
-public final class ah1 implements Function2<Object, Object, Object> {
+public final class StyledTextRestarter implements Function2<Object, Object, Object> {
     public final String text;
-    public final u51 modifier;
+    public final ViewModifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ah1(String text, u51 modifier, boolean enabled, Function0 onClick, int changed, int defaults) {
+    public StyledTextRestarter(String text, ViewModifier modifier, boolean enabled, Function0 onClick, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * Composable bodies without captures, picked by kind: 5 a spacer of no height, 6 one of 8 dp, 7
  * nothing, 8 the label of the phone field's country prefix.
  */
-public final class mt implements Function2<Object, Object, Object> {
+public final class EmptyComposable implements Function2<Object, Object, Object> {
     public final byte kind;
 
-    public mt(byte kind) {
+    public EmptyComposable(byte kind) {
         this.kind = kind;
     }
 

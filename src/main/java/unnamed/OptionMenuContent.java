@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function3;
  * there is one, that clears the choice, then one row per option with its formatted text. A row
  * hands its option (null for the placeholder) to onSelect and closes the menu.
  */
-public final class i90 implements Function3<Object, Object, Object, Object> {
+public final class OptionMenuContent implements Function3<Object, Object, Object, Object> {
     public final String placeholder;
     public final Function1 onSelect;
     public final List options;
     public final MutableState expanded;
     public final Function1 format;
 
-    public i90(String placeholder, Function1 onSelect, List options, MutableState expanded, Function1 format) {
+    public OptionMenuContent(String placeholder, Function1 onSelect, List options, MutableState expanded, Function1 format) {
         this.placeholder = placeholder;
         this.onSelect = onSelect;
         this.options = options;

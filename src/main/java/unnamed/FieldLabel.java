@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A text field's label (kinds 0 and 2): its text, which the field also takes as its hint. */
-public final class yg1 implements Function2<Object, Object, Object> {
+public final class FieldLabel implements Function2<Object, Object, Object> {
     public final String text;
 
-    public yg1(String text, byte kind) {
+    public FieldLabel(String text, byte kind) {
         this.text = text;
     }
 

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes Buttons.FormFieldStatus (a dropdown field) with the arguments it was called with. */
-public final class zg1 implements Function2<Object, Object, Object> {
+public final class FormFieldStatusRestarter implements Function2<Object, Object, Object> {
     public final String title;
     public final List options;
     public final Object selected;
     public final Function1 format;
     public final Function1 onSelect;
-    public final u51 modifier;
+    public final ViewModifier modifier;
     public final String placeholder;
     public final int changed;
     public final int defaults;
 
-    public zg1(String title, List options, Object selected, Function1 format, Function1 onSelect, u51 modifier, String placeholder,
-            int changed, int defaults) {
+    public FormFieldStatusRestarter(String title, List options, Object selected, Function1 format, Function1 onSelect,
+            ViewModifier modifier, String placeholder, int changed, int defaults) {
         this.title = title;
         this.options = options;
         this.selected = selected;

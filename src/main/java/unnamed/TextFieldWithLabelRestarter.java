@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes Buttons.TextFieldWithLabel with the arguments it was called with. */
-public final class xg1 implements Function2<Object, Object, Object> {
+public final class TextFieldWithLabelRestarter implements Function2<Object, Object, Object> {
     public final String value;
     public final Function1 onValueChange;
     public final String label;
-    public final u51 modifier;
+    public final ViewModifier modifier;
     public final boolean isPassword;
     public final int keyboardType;
     public final boolean singleLine;
@@ -19,8 +19,8 @@ public final class xg1 implements Function2<Object, Object, Object> {
     public final int changed;
     public final int defaults;
 
-    public xg1(String value, Function1 onValueChange, String label, u51 modifier, boolean isPassword, int keyboardType,
-            boolean singleLine, int minLines, int changed, int defaults) {
+    public TextFieldWithLabelRestarter(String value, Function1 onValueChange, String label, ViewModifier modifier, boolean isPassword,
+            int keyboardType, boolean singleLine, int minLines, int changed, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;

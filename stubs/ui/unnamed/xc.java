@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A name Buttons gives to the layout node's slot setters (see Slot). */
-public interface xc extends SlotSetter {
-}
