@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +29,7 @@ public final class Insert {
     /** A spacer of the given height, then a string resource. */
     public static String labelText(ViewModifier modifier, float height, androidx.compose.runtime.Composer composer, int id,
             androidx.compose.runtime.Composer stringComposer) {
-        Spacer.spacer(composer, androidx.compose.foundation.layout.b.d(modifier, height));
+        Spacer.spacer(composer, SizeKt.height(modifier, height));
         return Strings.stringResource(id, stringComposer);
     }
 
@@ -40,7 +41,7 @@ public final class Insert {
     /** A spacer of the given height, then the state's value. */
     public static Object spaceThenValue(ViewModifier modifier, float height, androidx.compose.runtime.Composer composer,
             androidx.compose.runtime.State<?> state) {
-        Spacer.spacer(composer, androidx.compose.foundation.layout.b.d(modifier, height));
+        Spacer.spacer(composer, SizeKt.height(modifier, height));
         return state.getValue();
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function0;
 
 /** Material's DropdownMenu: while expanded, a bordered column in place whose content gets a Scope. */
@@ -28,8 +31,8 @@ public final class Menus {
 
     /** Material's DropdownMenuItem: a full-width clickable row with the text. */
     public static void item(String text, Function0 onClick, androidx.compose.runtime.Composer composer) {
-        ViewModifier row = androidx.compose.foundation.layout.a.g(
-                androidx.compose.foundation.a.c(androidx.compose.foundation.layout.b.c(null, 1.0f), null, onClick, 7), 16.0f, 12.0f, 0);
+        ViewModifier row = PaddingKt.padding(
+                ClickableKt.clickable(SizeKt.fillMaxWidth(null, 1.0f), null, onClick, 7), 16.0f, 12.0f, 0);
         TextKt.text(text, row, ColorValue.UNSPECIFIED, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
     }
 }

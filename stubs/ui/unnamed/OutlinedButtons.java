@@ -3,6 +3,8 @@ package unnamed;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -19,9 +21,9 @@ public final class OutlinedButtons {
         ViewModifier box = ModifierChain.add(ModifierChain.add(modifier, ModifierChain.BORDER, border.width, border.brush.color),
                 ModifierChain.BACKGROUND, enabled ? colors.containerColor : colors.disabledContainerColor);
         if (enabled) {
-            box = box.then(androidx.compose.foundation.a.c(null, null, onClick, 7));
+            box = box.then(ClickableKt.clickable(null, null, onClick, 7));
         }
-        box = androidx.compose.foundation.layout.a.g(box, 24.0f, 8.0f, 0);
+        box = PaddingKt.padding(box, 24.0f, 8.0f, 0);
         long contentColor = enabled ? colors.contentColor : colors.disabledContentColor;
         Function2<Object, Object, Object> row = (rowComposer, flags) -> content.invoke(Scope.INSTANCE, rowComposer, 6);
         Slots.layout(c, new BoxPolicy(LinearLayout.HORIZONTAL, 8, Gravity.CENTER), box,

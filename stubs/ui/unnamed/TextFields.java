@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -77,7 +78,7 @@ public final class TextFields {
             }
             c.endReplaceGroup();
             Slots.startNode(c, EDIT);
-            Slots.set(c, Slots.SET_MODIFIER, androidx.compose.foundation.layout.b.c(null, 1.0f));
+            Slots.set(c, Slots.SET_MODIFIER, SizeKt.fillMaxWidth(null, 1.0f));
             Slots.set(c, SET_SINGLE_LINE, singleLine);
             Slots.set(c, SET_INPUT, keyboardOptions);
             Slots.set(c, SET_INPUT, visualTransformation);

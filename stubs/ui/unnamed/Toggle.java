@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,11 +25,11 @@ public interface Toggle {
      * Material's default icon does, a check mark before the label of the selected one.
      */
     static void button(boolean selected, Function0 onClick, TextColors colors, IconSlot label, Composer composer) {
-        ViewModifier modifier = androidx.compose.foundation.layout.a.g(ModifierChain.add(
+        ViewModifier modifier = PaddingKt.padding(ModifierChain.add(
                 ModifierChain.add(ModifierChain.add(null, ModifierChain.WEIGHT, 1.0f, true), ModifierChain.BORDER, 1.0f,
                         colors.inactiveContent),
                 ModifierChain.BACKGROUND, selected ? colors.activeContainer : ColorValue.TRANSPARENT)
-                .then(androidx.compose.foundation.a.c(null, null, onClick, 7)), 12.0f, 8.0f, 0);
+                .then(ClickableKt.clickable(null, null, onClick, 7)), 12.0f, 8.0f, 0);
         Slots.layout(composer, new BoxPolicy(LinearLayout.HORIZONTAL, 4, Gravity.CENTER), modifier, () -> {
             Slots.set(composer, new Slot(Slot.SELECTED), selected);
             if (selected) {

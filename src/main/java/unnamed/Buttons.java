@@ -11,9 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.ui.draw.DrawModifierKt;
 import com.belrotro.mecamap.R;
 
 import java.lang.reflect.InvocationTargetException;
@@ -114,7 +119,7 @@ public final class Buttons {
     public static ViewModifier drawBackground(ViewModifier $this$drawBackground) {
         long color = Colors2.outline;
         $this$drawBackground.getClass();
-        return androidx.compose.ui.draw.a.a($this$drawBackground, new ColorDrawer(color, (byte) 0));
+        return DrawModifierKt.drawBehind($this$drawBackground, new ColorDrawer(color, (byte) 0));
     }
 
     public static final Object appendToList(Object obj, Object obj2) {
@@ -331,7 +336,7 @@ public final class Buttons {
         if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
             color = Colors2.outline;
             ModifierChain companion = ModifierChain.EMPTY;
-            ViewModifier fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            ViewModifier fillMaxSize = SizeKt.fillMaxWidth(companion, 1.0f);
             Object value = $composer.K();
             // The draw lambda is remembered on first composition only and is never rebuilt for a
             // later color.
@@ -339,7 +344,7 @@ public final class Buttons {
                 value = new ColorDrawer(color, (byte) 1);
                 $composer.g0(value);
             }
-            Boxes.emptyBox(androidx.compose.ui.draw.a.a(fillMaxSize, (Function1) value), $composer, 0);
+            Boxes.emptyBox(DrawModifierKt.drawBehind(fillMaxSize, (Function1) value), $composer, 0);
             modifier2 = companion;
         } else {
             $composer.Q();
@@ -407,7 +412,7 @@ public final class Buttons {
             if (($default & 4) != 0) {
                 underline = true;
             }
-            ViewModifier fillWidth = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            ViewModifier fillWidth = SizeKt.fillMaxWidth(modifier2, 1.0f);
             CornerShape shape = Shapes.rounded(4.0f);
             ButtonDefaults defaults = ButtonDefaults.INSTANCE;
             long accent = Colors2.accent;
@@ -458,13 +463,13 @@ public final class Buttons {
             if (($default & 1) != 0) {
                 modifier = companion;
             }
-            ViewModifier m = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
+            ViewModifier m = SizeKt.fillMaxWidth(modifier, 1.0f);
             Object value = $composer.K();
             if (value == Empty.MARKER) {
                 value = new EmptyLambda((byte) 24);
                 $composer.g0(value);
             }
-            ViewModifier layout = androidx.compose.foundation.a.a(androidx.compose.ui.draw.a.a(m, (Function1) value), Colors2.cardBackground, Shapes.rounded(4.0f));
+            ViewModifier layout = BackgroundKt.background(DrawModifierKt.drawBehind(m, (Function1) value), Colors2.cardBackground, Shapes.rounded(4.0f));
             long color = Colors2.outline;
             CornerShape shape = Shapes.rounded(4.0f);
             SolidColor brush = new SolidColor(color);
@@ -494,7 +499,7 @@ public final class Buttons {
             }
             Slot setModifier = Slots.SET_MODIFIER;
             Slots.set($composer, setModifier, materialized);
-            ViewModifier padded = androidx.compose.foundation.layout.a.f(companion, 16.0f);
+            ViewModifier padded = PaddingKt.padding(companion, 16.0f);
             BoxPolicy columnPolicy = ColumnPolicies.create(Compare.ARRANGE_TOP, Alignments.START, $composer, 0);
             int compositeKeyHash2 = Depth.currentHash($composer);
             LocalsMap localMap2 = $composer.l();
@@ -566,7 +571,7 @@ public final class Buttons {
             if (obj == null || (effectiveValue = (String) $formatErrors.invoke(obj)) == null) {
                 effectiveValue = placeholder2 == null ? "" : placeholder2;
             }
-            ViewModifier boxModifier = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            ViewModifier boxModifier = SizeKt.fillMaxWidth(modifier2, 1.0f);
             BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
             int compositeKeyHash = Depth.currentHash($composer);
             LocalsMap localMap = $composer.l();
@@ -586,7 +591,7 @@ public final class Buttons {
                 Insert.updateIfChanged(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             Slots.set($composer, Slots.SET_MODIFIER, materialized);
-            ViewModifier fieldModifier = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            ViewModifier fieldModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             CornerShape shape = Shapes.rounded(4.0f);
             long backgroundColor = Colors2.accent;
             long textColor = Colors2.outline;
@@ -600,7 +605,7 @@ public final class Buttons {
             TextFields.field(effectiveValue, (Function1) onValueChange, fieldModifier, false, true, null,
                     ComposableBlock.remember(1903784454, new FieldLabel(title, (byte) 0), $composer), null, null, null, false, 0, 0, shape,
                     colors, $composer, 1597872, 0, 2097064);
-            ViewModifier overlayModifier = androidx.compose.foundation.layout.a.d();
+            ViewModifier overlayModifier = SizeKt.matchParentSize();
             Object onOpen = $composer.K();
             if (onOpen == empty) {
                 onOpen = new StateToggle(expandedState, (byte) 7);
@@ -608,7 +613,7 @@ public final class Buttons {
             }
             // Added after the text field in the same box, so it is laid out over the field and
             // receives its clicks.
-            Boxes.emptyBox(androidx.compose.foundation.a.c(overlayModifier, null, (Function0) onOpen, 7), $composer, 0);
+            Boxes.emptyBox(ClickableKt.clickable(overlayModifier, null, (Function0) onOpen, 7), $composer, 0);
             boolean expanded = (Boolean) expandedState.getValue();
             Object onDismiss = $composer.K();
             if (onDismiss == empty) {
@@ -616,7 +621,7 @@ public final class Buttons {
                 $composer.g0(onDismiss);
             }
             // The menu takes 0.9 of the available width.
-            Menus.dropdown(expanded, (Function0) onDismiss, androidx.compose.foundation.layout.b.c(companion, 0.9f), 0L, null, null, null, 0L,
+            Menus.dropdown(expanded, (Function0) onDismiss, SizeKt.fillMaxWidth(companion, 0.9f), 0L, null, null, null, 0L,
                     0.0f, ComposableBlock.remember(-1581455845, new OptionMenuContent(placeholder2, $normalize, options, expandedState, $formatErrors), $composer),
                     $composer, 432, 2040);
             $composer.p(true);
@@ -687,7 +692,7 @@ public final class Buttons {
             if (($default & 128) != 0) {
                 lineCount = 1;
             }
-            ViewModifier layout = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            ViewModifier layout = SizeKt.fillMaxWidth(modifier2, 1.0f);
             VisualTransformation visualTransformation = readOnly ? new PasswordVisualTransformation() : VisualTransformation.NONE;
             KeyboardOptions keyboardOptions = new KeyboardOptions(inputType, 123);
             CornerShape shape = Shapes.rounded(4.0f);

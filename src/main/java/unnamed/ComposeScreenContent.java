@@ -4,7 +4,10 @@ import android.content.ClipboardManager;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 
 import com.belrotro.mecamap.R;
@@ -56,13 +59,13 @@ public final class ComposeScreenContent implements Function3<Object, Object, Obj
                 // equal 16, meaning no parameter changed since the last composition.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Buttons.UppercaseLabel(Strings.stringResource(R.string.element_same_cutoff, composer), 0L, composer, 0);
-                    Spacer.spacer(composer, androidx.compose.foundation.layout.b.d(base, 8.0f));
+                    Spacer.spacer(composer, SizeKt.height(base, 8.0f));
                     // One clickable text line per element sharing the cutoff; an empty list leaves
                     // only the title and spacer.
                     for (RelatedElement relatedElement : elementDetailResponse.getSameCutoff()) {
                         String name = relatedElement.getName();
                         long color = Colors2.primary;
-                        ViewModifier fillWidth = androidx.compose.foundation.layout.b.c(base, 1.0f);
+                        ViewModifier fillWidth = SizeKt.fillMaxWidth(base, 1.0f);
                         // The click action is rebuilt when either the consumer or the element
                         // changes, so a recycled slot never fires for a stale element.
                         boolean changed = composer.changed(consumer2) | composer.changed(relatedElement);
@@ -74,7 +77,7 @@ public final class ComposeScreenContent implements Function3<Object, Object, Obj
                             composer.updateRememberedValue(rememberedValue);
                         }
                         TextKt.text(name,
-                                androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.c(fillWidth, null,
+                                PaddingKt.padding(ClickableKt.clickable(fillWidth, null,
                                 (Function0) rememberedValue, 7), 0.0f, 6.0f, 1), color, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 384, 131064);
                     }
@@ -216,7 +219,7 @@ public final class ComposeScreenContent implements Function3<Object, Object, Obj
                                 ((Typography) composer3.consume(themeLocal)).bodyMedium, composer3, 384, 65530);
                     }
                     composer3.endGroup(false);
-                    Spacer.spacer(composer3, androidx.compose.foundation.layout.b.d(base, 6.0f));
+                    Spacer.spacer(composer3, SizeKt.height(base, 6.0f));
                     // Any role other than admin, including null, is labelled as employee.
                     String roleText = Strings.stringResource(Intrinsics.areEqual(subscriptionStatus.getUser().getRole(), "admin")
                             ? R.string.profile_role_admin : R.string.profile_role_employee, composer3);
@@ -245,7 +248,7 @@ public final class ComposeScreenContent implements Function3<Object, Object, Obj
                 scope4.getClass();
                 if (composer4.shouldExecute(1 & intValue4, (intValue4 & 17) != 16)) {
                     Buttons.UppercaseLabel(Strings.stringResource(R.string.profile_company_code, composer4), 0L, composer4, 0);
-                    Spacer.spacer(composer4, androidx.compose.foundation.layout.b.d(base, 4.0f));
+                    Spacer.spacer(composer4, SizeKt.height(base, 4.0f));
                     // The company code text itself is the click target; the action is rebuilt when
                     // either captured object changes.
                     String code = subscriptionStatus2.getCompany().getCode();
@@ -258,7 +261,7 @@ public final class ComposeScreenContent implements Function3<Object, Object, Obj
                         rememberedValue = new PairClickAction(company, subscriptionStatus2, (byte) 5);
                         composer4.updateRememberedValue(rememberedValue);
                     }
-                    TextKt.text(code, androidx.compose.foundation.a.c(base, null, (Function0) rememberedValue, 7), codeColor, 0L, 0L,
+                    TextKt.text(code, ClickableKt.clickable(base, null, (Function0) rememberedValue, 7), codeColor, 0L, 0L,
                             null, 0L, 0, false, 0, 0, codeStyle, composer4, 384, 65528);
                     String hint = Strings.stringResource(R.string.profile_company_code_hint, composer4);
                     TextStyle hintStyle = ((Typography) composer4.consume(themeLocal)).bodyMedium;
@@ -277,7 +280,7 @@ public final class ComposeScreenContent implements Function3<Object, Object, Obj
                 scope5.getClass();
                 if (composer5.shouldExecute(1 & intValue5, (intValue5 & 17) != 16)) {
                     Buttons.UppercaseLabel(Strings.stringResource(R.string.profile_subscription, composer5), 0L, composer5, 0);
-                    Spacer.spacer(composer5, androidx.compose.foundation.layout.b.d(base, 4.0f));
+                    Spacer.spacer(composer5, SizeKt.height(base, 4.0f));
                     SubscriptionStatus subscription = subscriptionStatus3.getSubscription();
                     // Exactly one of three texts shows: active, required when enforced, or the
                     // plain active label otherwise, each in its own group.
@@ -320,7 +323,7 @@ public final class ComposeScreenContent implements Function3<Object, Object, Obj
                     // group under a different key.
                     if (Intrinsics.areEqual(subscriptionStatus3.getUser().getRole(), "admin")) {
                         composer5.startReplaceableGroup(-158122468);
-                        Spacer.spacer(composer5, androidx.compose.foundation.layout.b.d(base, 10.0f));
+                        Spacer.spacer(composer5, SizeKt.height(base, 10.0f));
                         Buttons.StyledText(Strings.stringResource(R.string.profile_manage_subscription, composer5), null, false,
                                 action, composer5, 0, 6);
                     } else {

@@ -13,9 +13,13 @@ import android.util.Base64;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterMapKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import com.belrotro.mecamap.R;
 import com.belrotro.mecamap.data.model.Employee;
 import com.belrotro.mecamap.data.model.MeResponse;
@@ -713,8 +717,8 @@ public abstract class CoroutineUtils implements AtomicOps {
                 effectValue = effect;
             }
             UiHelpers.launchedEffect(composer, (SuspendBlock) effectValue, UnitValue.INSTANCE);
-            ViewModifier screenModifier = androidx.compose.foundation.layout.a.f(
-                    ThreadContext.verticalScroll(Buttons.drawBackground(androidx.compose.foundation.layout.b.b),
+            ViewModifier screenModifier = PaddingKt.padding(
+                    ThreadContext.verticalScroll(Buttons.drawBackground(SizeKt.FILL_MAX_SIZE),
                             ThreadContext.rememberScrollState(composer)), 16.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.create(Compare.ARRANGE_TOP, Alignments.START, composer, 0);
             int keyHash = CompositionKeys.currentKeyHash(composer);
@@ -766,7 +770,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             } else {
                 composer.startReplaceGroup(-2134557954);
                 long errorColor = Palette.ERROR;
-                Texts.text(error, androidx.compose.foundation.layout.a.h(root, 0.0F, 0.0F, 0.0F, 12.0F, 7), errorColor,
+                Texts.text(error, PaddingKt.padding(root, 0.0F, 0.0F, 0.0F, 12.0F, 7), errorColor,
                         0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 432, 131064);
                 composer.endGroup(false);
             }
@@ -805,7 +809,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                 if (!pending.isEmpty()) {
                     composer.startReplaceGroup(-2134003488);
                     Buttons.UppercaseLabel(Strings.stringResource(R.string.employees_pending, composer), 0L, composer, 0);
-                    UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 8.0F));
+                    UiHelpers.spacer(composer, SizeKt.height(root, 8.0F));
                     composer.startReplaceGroup(208260554);
                     int size = pending.size();
                     int index = 0;
@@ -831,12 +835,12 @@ public abstract class CoroutineUtils implements AtomicOps {
                             composer.updateRememberedValue(rejectValue);
                         }
                         EmployeeRow(employee, zoneList, onApprove, (Function0) rejectValue, composer, 0);
-                        UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 10.0F));
+                        UiHelpers.spacer(composer, SizeKt.height(root, 10.0F));
                     }
                     composer.endGroup(false);
-                    UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 8.0F));
+                    UiHelpers.spacer(composer, SizeKt.height(root, 8.0F));
                     Buttons.ColoredBox(null, 0L, composer, 0);
-                    UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 16.0F));
+                    UiHelpers.spacer(composer, SizeKt.height(root, 16.0F));
                 } else {
                     // This empty group balances the branches. The endGroup below closes whichever
                     // group was opened here or at the start of the pending branch.
@@ -844,7 +848,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                 }
                 composer.endGroup(false);
                 Buttons.UppercaseLabel(Strings.stringResource(R.string.employees_approved, composer), 0L, composer, 0);
-                UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 8.0F));
+                UiHelpers.spacer(composer, SizeKt.height(root, 8.0F));
                 int size = others.size();
                 int index = 0;
                 while (index < size) {
@@ -857,7 +861,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                     // card.
                     if (editing == null || editing.longValue() != id) {
                         composer.startReplaceGroup(958050449);
-                        Buttons.AvatarRow(androidx.compose.foundation.layout.a.h(root, 0.0F, 0.0F, 0.0F, 10.0F, 7),
+                        Buttons.AvatarRow(PaddingKt.padding(root, 0.0F, 0.0F, 0.0F, 10.0F, 7),
                                 UiHelpers.rememberLambda(-808619998,
                                         new ComposeScreenContent(employee, editingId, (byte) 1), composer),
                                 composer, 54, 0);
@@ -891,7 +895,7 @@ public abstract class CoroutineUtils implements AtomicOps {
                         // requires.
                         EmployeeDetailDialog(client, employee, zoneList, isSelf, onSaved, (Function0) closeValue, composer,
                                 dirty & 0xe | 0x30000);
-                        UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 10.0F));
+                        UiHelpers.spacer(composer, SizeKt.height(root, 10.0F));
                         composer.endGroup(false);
                     }
                 }
@@ -899,7 +903,7 @@ public abstract class CoroutineUtils implements AtomicOps {
             }
             Buttons.ArrowLabel(Insert.spaceThenString(root, 24.0F, composer, R.string.action_back, composer), onBack,
                     composer, dirty & 0x70);
-            UiHelpers.spacer(composer, androidx.compose.foundation.layout.b.d(root, 24.0F));
+            UiHelpers.spacer(composer, SizeKt.height(root, 24.0F));
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -1056,15 +1060,15 @@ public abstract class CoroutineUtils implements AtomicOps {
                 }
                 Function0 onToggle = (Function0) toggleValue;
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                ViewModifier fullWidth = androidx.compose.foundation.layout.b.c(root, 1.0F);
+                ViewModifier fullWidth = SizeKt.fillMaxWidth(root, 1.0F);
                 boolean clickChanged = composer.changedInstance(onToggle);
                 Object clickValue = composer.rememberedValue();
                 if (clickChanged || clickValue == marker) {
                     clickValue = new ActionWrapper(onToggle, (byte) 3);
                     composer.updateRememberedValue(clickValue);
                 }
-                ViewModifier rowModifier = androidx.compose.foundation.layout.a.g(
-                        androidx.compose.foundation.a.c(fullWidth, null, (Function0) clickValue, 7), 0.0F, 4.0F, 1);
+                ViewModifier rowModifier = PaddingKt.padding(
+                        ClickableKt.clickable(fullWidth, null, (Function0) clickValue, 7), 0.0F, 4.0F, 1);
                 RowPolicy rowPolicy = RowPolicies.create(Compare.ARRANGE_START, centerVertically, composer, 48);
                 int rowKeyHash = CompositionKeys.currentKeyHash(composer);
                 LocalsMap rowLocals = composer.getCurrentLocals();
@@ -1235,11 +1239,11 @@ public abstract class CoroutineUtils implements AtomicOps {
     }
 
     public static final ViewModifier withColorFilter(ViewModifier layout, ClipShape shape) {
-        return androidx.compose.ui.graphics.a.c(layout, 0.0F, shape, 518143);
+        return GraphicsLayerModifierKt.graphicsLayer(layout, 0.0F, shape, 518143);
     }
 
     public static final ViewModifier withoutColor(ViewModifier layout) {
-        return androidx.compose.ui.graphics.a.c(layout, 0.0F, null, 520191);
+        return GraphicsLayerModifierKt.graphicsLayer(layout, 0.0F, null, 520191);
     }
 
     public static MutableScatterMap newObjectMap() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.MutableState;
 
 import com.belrotro.mecamap.R;
@@ -181,7 +182,7 @@ public final class DetailContent implements Function3<Object, Object, Object, Ob
     private static void showText(Composer composer, int key, String text, long color) {
         if (text != null) {
             composer.startReplaceGroup(key);
-            Texts.text(text, androidx.compose.foundation.layout.a.h(ModifierRoot.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), color,
+            Texts.text(text, PaddingKt.padding(ModifierRoot.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), color,
                     0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 131064);
         } else {
             composer.startReplaceGroup(key + 1);

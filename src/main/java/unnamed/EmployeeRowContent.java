@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 
 import com.belrotro.mecamap.R;
@@ -66,7 +67,7 @@ public final class EmployeeRowContent implements Function3<Object, Object, Objec
                 messageState.setValue(null);
                 return Unit.INSTANCE;
             }, composer, 0);
-            Spacer.spacer(composer, androidx.compose.foundation.layout.b.d(ModifierRoot.INSTANCE, 8.0f));
+            Spacer.spacer(composer, SizeKt.height(ModifierRoot.INSTANCE, 8.0f));
             Toggle.row(null, UiHelpers.rememberLambda(-1043367327,
                     new ComposeScreenContent(canManageState, messageState, (byte) 5), composer), composer);
             String error = (String) messageState.getValue();
@@ -77,7 +78,7 @@ public final class EmployeeRowContent implements Function3<Object, Object, Objec
                 composer.startReplaceGroup(-1043367289);
             }
             composer.endReplaceGroup();
-            Spacer.spacer(composer, androidx.compose.foundation.layout.b.d(ModifierRoot.INSTANCE, 8.0f));
+            Spacer.spacer(composer, SizeKt.height(ModifierRoot.INSTANCE, 8.0f));
             Function0 approve = () -> {
                 Set zones = (Set) selectedZones.getValue();
                 if (zones.isEmpty()) {

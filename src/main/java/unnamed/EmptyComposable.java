@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import com.belrotro.mecamap.R;
 
 import kotlin.Unit;
@@ -26,10 +27,10 @@ public final class EmptyComposable implements Function2<Object, Object, Object> 
         }
         switch (kind) {
             case 5:
-                Spacer.spacer(composer, androidx.compose.foundation.layout.b.d(ModifierChain.EMPTY, 0.0f));
+                Spacer.spacer(composer, SizeKt.height(ModifierChain.EMPTY, 0.0f));
                 break;
             case 6:
-                Spacer.spacer(composer, androidx.compose.foundation.layout.b.d(ModifierChain.EMPTY, 8.0f));
+                Spacer.spacer(composer, SizeKt.height(ModifierChain.EMPTY, 8.0f));
                 break;
             case 8:
                 TextKt.text(Strings.stringResource(R.string.phone_country, composer), null, ColorValue.UNSPECIFIED, 0L, 0L,

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 
 import java.text.Collator;
@@ -92,7 +94,7 @@ public abstract class PhoneFormat {
             }
 
             MutableState expandedState = (MutableState) expandedHolder;
-            Layout rowModifier = androidx.compose.foundation.layout.b.c(actualModifier, 1.0F);
+            Layout rowModifier = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             // Row with 8-unit spacing between the prefix box and the number field.
             Painter rowPolicy = PainterFactory.create(new SpacedArrangement(8.0F), Colors.rowAlignment, composer, 6);
             int rowHash = Depth.compositeKeyHash(composer);
@@ -121,7 +123,7 @@ public abstract class PhoneFormat {
 
             Slot setModifier = Slots.setModifier;
             Strings.set(composer, setModifier, rowMaterialized);
-            Layout boxModifier = androidx.compose.foundation.layout.b.l(118.0F);
+            Layout boxModifier = SizeKt.width(118.0F);
             BoxPolicy boxPolicy = Boxes.measurePolicy(Colors.boxAlignment, false);
             int boxHash = Depth.compositeKeyHash(composer);
             Modifier boxLocals = composer.currentLocalMap();
@@ -142,7 +144,7 @@ public abstract class PhoneFormat {
             Strings.set(composer, setModifier, boxMaterialized);
             // Prefix text is the country label, then " +", then the dial code.
             String prefix = Insert.concat(((Country) countryState.getValue()).label(), " +", ((Country) countryState.getValue()).dialCode);
-            Layout prefixModifier = androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F);
+            Layout prefixModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             CornerShape shape = Shapes.rounded(4.0F);
             long outline = Colors2.outline;
             long accent = Colors2.accent;
@@ -157,7 +159,7 @@ public abstract class PhoneFormat {
             }
 
             TextFields.field(prefix, (Function1) noOp, prefixModifier, false, true, null, ContextFactory.textStyle, null, null, null, true, 0, 0, shape, colors, composer, 1597872, 12582912, 1965992);
-            Layout overlayModifier = androidx.compose.foundation.layout.a.d();
+            Layout overlayModifier = SizeKt.matchParentSize();
             Object openMenu = composer.rememberedValue();
             if (openMenu == empty) {
                 // Open and close toggles are remembered once and both flip the shared expanded
@@ -166,7 +168,7 @@ public abstract class PhoneFormat {
                 composer.updateRememberedValue(openMenu);
             }
 
-            Boxes.emptyBox(androidx.compose.foundation.a.c(overlayModifier, null, (Function0) openMenu, 7), composer, 0);
+            Boxes.emptyBox(ClickableKt.clickable(overlayModifier, null, (Function0) openMenu, 7), composer, 0);
             boolean expanded = (Boolean) expandedState.getValue();
             Object closeMenu = composer.rememberedValue();
             if (closeMenu == empty) {

@@ -2,7 +2,7 @@ package com.belrotro.mecamap
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import androidx.compose.foundation.layout.b as size
+import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -87,7 +87,7 @@ fun Photo(client: ApiClient, url: String?, dp: Float) {
         val result = client.repository.safeCall { client.repository.photo(url.substringAfterLast('/'), it) }
         if (result is RepoSuccess) value = (result.data as ResponseBody).use { BitmapFactory.decodeStream(it.byteStream()) }
     }
-    Image(bitmap, size.d(size.l(dp), dp))
+    Image(bitmap, SizeKt.height(SizeKt.width(dp), dp))
 }
 
 /** A cutoff label field; the zone's cutoffs that match what is typed (cutoffs/autocomplete) show below it, a tap takes one. */

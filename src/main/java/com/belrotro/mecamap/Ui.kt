@@ -1,7 +1,7 @@
 package com.belrotro.mecamap
 
-import androidx.compose.foundation.layout.a as padding
-import androidx.compose.foundation.layout.b as size
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNode
 import androidx.compose.runtime.MutableState
@@ -36,7 +36,7 @@ fun text(id: Int, vararg args: Any): String = Strings.stringResource(id, args, c
 /** A screen: its title, then the content in a column that scrolls. */
 @Composable
 fun ScreenColumn(title: String, content: @Composable () -> Unit) {
-    val modifier = padding.f(ThreadContext.verticalScroll(size.b, ThreadContext.rememberScrollState(currentComposer)), 16f)
+    val modifier = PaddingKt.padding(ThreadContext.verticalScroll(SizeKt.FILL_MAX_SIZE, ThreadContext.rememberScrollState(currentComposer)), 16f)
     ComposeNode<LayoutNodeView, ViewApplier>({ LayoutNodeView(ViewApplier.context) }, {
         set(COLUMN) { setPolicy(it) }
         set(modifier) { ModifierChain.apply(this, it) }
