@@ -30,7 +30,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer raw;
     // Read by the files as fields; refreshed after each forwarded call that can change them.
     public boolean inserting;
-    public boolean S;
 
     public Composer(androidx.compose.runtime.Composer raw) {
         this.raw = raw;
@@ -44,7 +43,6 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     private void sync() {
         inserting = raw.getInserting();
-        S = inserting;
     }
 
     // The forms of the files.
@@ -93,78 +91,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     // The short names of the renamed copy.
-
-    public Composer X(int key) {
-        return startRestartGroup(key);
-    }
-
-    public boolean N(int flags, boolean changed) {
-        return shouldExecute(flags, changed);
-    }
-
-    public Object K() {
-        return rememberedValue();
-    }
-
-    public void g0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public void Q() {
-        skipToGroupEnd();
-    }
-
-    public RestartScope r() {
-        return endRestartGroup();
-    }
-
-    public boolean f(Object value) {
-        return raw.changed(value);
-    }
-
-    public boolean g(boolean value) {
-        return raw.changed(value);
-    }
-
-    public boolean h(Object value) {
-        return raw.changedInstance(value);
-    }
-
-    public boolean d(int value) {
-        return raw.changed(value);
-    }
-
-    public boolean e(long value) {
-        return raw.changed(value);
-    }
-
-    public Object j(Object local) {
-        return local instanceof ThemeLocal ? consume((ThemeLocal) local) : raw.consume((CompositionLocal<?>) local);
-    }
-
-    public LocalsMap l() {
-        return currentModifier();
-    }
-
-    public void Z() {
-        startReusableNode();
-    }
-
-    public void k(Function0<?> factory) {
-        createNode(factory);
-    }
-
-    public void j0() {
-        useNode();
-    }
-
-    public void p(boolean node) {
-        endGroup(node);
-    }
-
-    public void V(int key) {
-        startReplaceGroup(key);
-    }
 
     // The runtime's composer.
 

@@ -182,30 +182,31 @@ public final class Buttons {
         // invalid_image and unsupported_type share one string. The composable string reads above
         // must stay in the same order on every composition.
         Map errorMap = MapsKt.mapOf(pairs);
-        boolean changed = composer.f(errorMap);
-        Object rememberedValue = composer.K();
+        boolean changed = composer.changed(errorMap);
+        Object rememberedValue = composer.rememberedValue();
         // The lambda is rebuilt when the map differs from the last composition, or on first
         // composition.
         if (changed || rememberedValue == Empty.MARKER) {
             rememberedValue = new FailureMessage(errorMap, (byte) 2);
-            composer.g0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         return (Function1) rememberedValue;
     }
 
-    public static final sv1 rememberSearchState(Composer composer) {
-        // This group is closed by p(false) below, and both calls must stay paired.
-        composer.V(1967008021);
+    public static final SaveableStateHolder rememberSaveableStateHolder(Composer composer) {
+        // This group is closed by endGroup(false) below, and both calls must stay paired.
+        composer.startReplaceGroup(1967008021);
         Object[] objArr = new Object[0];
-        Object rememberedValue = composer.K();
+        Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Empty.MARKER) {
-            rememberedValue = new bv((byte) 10);
-            composer.g0(rememberedValue);
+            rememberedValue = new RememberedFactory((byte) 10);
+            composer.updateRememberedValue(rememberedValue);
         }
-        sv1 state = (sv1) ok.P(Arrays.copyOf(objArr, 0), sv1.i, (Function0) rememberedValue, composer, 3456, 0);
+        SaveableStateHolder state = (SaveableStateHolder) RememberSaveable.rememberSaveable(Arrays.copyOf(objArr, 0), SaveableStateHolder.SAVER,
+                (Function0) rememberedValue, composer, 3456, 0);
         // Read from the composer on every call and written onto the state object, not remembered.
-        state.g = (tv1) composer.j(wv1.a);
-        composer.p(false);
+        state.parentSaveableStateRegistry = (SaveableStateRegistry) composer.consume(SaveableStateRegistryKt.LocalSaveableStateRegistry);
+        composer.endGroup(false);
         return state;
     }
 
@@ -330,27 +331,27 @@ public final class Buttons {
 
     public static final void ColoredBox(ViewModifier modifier, long color, Composer $composer, int $changed) {
         ViewModifier modifier2;
-        $composer.X(-1963363678);
+        $composer.startRestartGroup(-1963363678);
         // 54 marks both parameters as unchanged without comparing them.
         int $dirty = $changed | 54;
-        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             color = Colors2.outline;
             ModifierChain companion = ModifierChain.EMPTY;
             ViewModifier fillMaxSize = SizeKt.fillMaxWidth(companion, 1.0f);
-            Object value = $composer.K();
+            Object value = $composer.rememberedValue();
             // The draw lambda is remembered on first composition only and is never rebuilt for a
             // later color.
             if (value == Empty.MARKER) {
                 value = new ColorDrawer(color, (byte) 1);
-                $composer.g0(value);
+                $composer.updateRememberedValue(value);
             }
             Boxes.emptyBox(DrawModifierKt.drawBehind(fillMaxSize, (Function1) value), $composer, 0);
             modifier2 = companion;
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ColoredLabelRestarter(modifier2, color, $changed, (byte) 2);
         }
@@ -359,25 +360,25 @@ public final class Buttons {
     public static final void ArrowLabel(String label, Function0 onClick, Composer $composer, int $changed) {
         label.getClass();
         onClick.getClass();
-        $composer.X(1484952572);
+        $composer.startRestartGroup(1484952572);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer.f(label) ? 4 : 2;
+            $dirty |= $composer.changed(label) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.h(onClick) ? 32 : 16;
+            $dirty |= $composer.changedInstance(onClick) ? 32 : 16;
         }
         // The body is skipped only when every parameter is reported unchanged. The restart lambda
         // set below re-runs this call with the same $changed.
-        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             // ($dirty << 6) & 7168 moves this onClick's change bits (16/32) into StyledText's
             // onClick slot (1024/2048). $default 6 lets StyledText supply its own modifier and
             // underline.
             StyledText("< " + label, null, false, onClick, $composer, ($dirty << 6) & 7168, 6);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ArrowLabelRestarter(label, onClick, $changed, (byte) 3);
         }
@@ -386,26 +387,26 @@ public final class Buttons {
     public static final void StyledText(String text, ViewModifier modifier, boolean underline, Function0 onClick, Composer $composer, int $changed, int $default) {
         text.getClass();
         onClick.getClass();
-        $composer.X(-10477472);
+        $composer.startRestartGroup(-10477472);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer.f(text) ? 4 : 2;
+            $dirty |= $composer.changed(text) ? 4 : 2;
         }
         ViewModifier modifier2 = modifier;
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer.f(modifier2) ? 32 : 16;
+            $dirty |= $composer.changed(modifier2) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= $composer.g(underline) ? 256 : 128;
+            $dirty |= $composer.changed(underline) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer.h(onClick) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if ($composer.N($dirty & 1, ($dirty & 1171) != 1170)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
             if (($default & 2) != 0) {
                 modifier2 = ModifierChain.EMPTY;
             }
@@ -418,7 +419,7 @@ public final class Buttons {
             long accent = Colors2.accent;
             long hint = Colors2.hint;
             long unspecified = ColorValue.UNSPECIFIED;
-            ColorPalette colorScheme = (ColorPalette) $composer.j(ColorPaletteLocal.LOCAL);
+            ColorPalette colorScheme = (ColorPalette) $composer.consume(ColorPaletteLocal.LOCAL);
             ButtonColors defaultColors = colorScheme.outlinedButtonColors;
             // The default colors are built on first use and cached on the color scheme, so later
             // calls reuse them.
@@ -440,9 +441,9 @@ public final class Buttons {
                     ComposableBlock.remember(-784157102, new ButtonText(text, (byte) 4), $composer), $composer,
                     (($dirty >> 9) & 14) | 805306368 | ($dirty & 896));
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new StyledTextRestarter(text, modifier2, underline, onClick, $changed, $default);
         }
@@ -450,24 +451,24 @@ public final class Buttons {
 
     public static final void AvatarRow(ViewModifier modifier, ComposableBlock avatar, Composer $composer, int $changed, int $default) {
         int $dirty;
-        $composer.X(1955780863);
+        $composer.startRestartGroup(1955780863);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ($composer.f(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             ModifierChain companion = ModifierChain.EMPTY;
             if (($default & 1) != 0) {
                 modifier = companion;
             }
             ViewModifier m = SizeKt.fillMaxWidth(modifier, 1.0f);
-            Object value = $composer.K();
+            Object value = $composer.rememberedValue();
             if (value == Empty.MARKER) {
                 value = new EmptyLambda((byte) 24);
-                $composer.g0(value);
+                $composer.updateRememberedValue(value);
             }
             ViewModifier layout = BackgroundKt.background(DrawModifierKt.drawBehind(m, (Function1) value), Colors2.cardBackground, Shapes.rounded(4.0f));
             long color = Colors2.outline;
@@ -476,17 +477,17 @@ public final class Buttons {
             ViewModifier bordered = layout.then(new BorderModifierNodeElement(1.0f, brush, shape));
             BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
             int compositeKeyHash = Depth.currentHash($composer);
-            LocalsMap localMap = $composer.l();
+            LocalsMap localMap = $composer.currentLocalMap();
             ViewModifier materialized = ContextFactory.materialize($composer, bordered);
             NodeCompanion.INSTANCE.getClass();
             Factory constructor = Slots.CONSTRUCTOR;
-            $composer.Z();
+            $composer.startReusableNode();
             // Inserting creates a new layout node, and otherwise the existing one is reused. The
             // setters below must run after this, in this order, for each node.
-            if ($composer.S) {
-                $composer.k(constructor);
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j0();
+                $composer.useNode();
             }
             Slot setMeasurePolicy = Slots.SET_MEASURE_POLICY;
             Slots.set($composer, setMeasurePolicy, boxPolicy);
@@ -494,7 +495,7 @@ public final class Buttons {
             Slots.set($composer, setLocalMap, localMap);
             Slot setCompositeKeyHash = Slots.SET_KEY_HASH;
             // The composite key hash is written only on insert or when it has changed.
-            if ($composer.S || !Intrinsics.areEqual($composer.K(), compositeKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 Insert.updateIfChanged(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             Slot setModifier = Slots.SET_MODIFIER;
@@ -502,17 +503,17 @@ public final class Buttons {
             ViewModifier padded = PaddingKt.padding(companion, 16.0f);
             BoxPolicy columnPolicy = ColumnPolicies.create(Compare.ARRANGE_TOP, Alignments.START, $composer, 0);
             int compositeKeyHash2 = Depth.currentHash($composer);
-            LocalsMap localMap2 = $composer.l();
+            LocalsMap localMap2 = $composer.currentLocalMap();
             ViewModifier materialized2 = ContextFactory.materialize($composer, padded);
-            $composer.Z();
-            if ($composer.S) {
-                $composer.k(constructor);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j0();
+                $composer.useNode();
             }
             Slots.set($composer, setMeasurePolicy, columnPolicy);
             Slots.set($composer, setLocalMap, localMap2);
-            if ($composer.S || !Intrinsics.areEqual($composer.K(), compositeKeyHash2)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash2)) {
                 Insert.updateIfChanged(compositeKeyHash2, $composer, compositeKeyHash2, setCompositeKeyHash);
             }
             Slots.set($composer, setModifier, materialized2);
@@ -520,12 +521,12 @@ public final class Buttons {
             avatar.g(Scope.INSTANCE, $composer, flags);
             // The first call closes the column node and the second closes the box node that
             // encloses it.
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endGroup(true);
+            $composer.endGroup(true);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new AvatarRowRestarter(modifier, avatar, $changed, $default);
         }
@@ -535,22 +536,22 @@ public final class Buttons {
         title.getClass();
         $formatErrors.getClass();
         $normalize.getClass();
-        $composer.X(1154049958);
+        $composer.startRestartGroup(1154049958);
         // Title, options and obj are always compared, whatever $changed says.
-        int $dirty = $changed | ($composer.f(title) ? 4 : 2) | ($composer.h(options) ? 32 : 16) | ($composer.f(obj) ? 256 : 128);
+        int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changedInstance(options) ? 32 : 16) | ($composer.changed(obj) ? 256 : 128);
         ViewModifier modifier2 = modifier;
         if (($default & 32) != 0) {
             $dirty |= 196608;
         } else if (($changed & 196608) == 0) {
-            $dirty |= $composer.f(modifier2) ? 131072 : 65536;
+            $dirty |= $composer.changed(modifier2) ? 131072 : 65536;
         }
         String placeholder2 = placeholder;
         if (($default & 64) != 0) {
             $dirty |= 1572864;
         } else {
-            $dirty |= $composer.f(placeholder2) ? 1048576 : 524288;
+            $dirty |= $composer.changed(placeholder2) ? 1048576 : 524288;
         }
-        if ($composer.N($dirty & 1, ($dirty & 599187) != 599186)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 599187) != 599186)) {
             ModifierChain companion = ModifierChain.EMPTY;
             if (($default & 32) != 0) {
                 modifier2 = companion;
@@ -558,11 +559,11 @@ public final class Buttons {
             if (($default & 64) != 0) {
                 placeholder2 = null;
             }
-            Object expandedValue = $composer.K();
+            Object expandedValue = $composer.rememberedValue();
             Object empty = Empty.MARKER;
             if (expandedValue == empty) {
                 expandedValue = MutableStates.create(Boolean.FALSE);
-                $composer.g0(expandedValue);
+                $composer.updateRememberedValue(expandedValue);
             }
             MutableState expandedState = (MutableState) expandedValue;
             String effectiveValue;
@@ -574,20 +575,20 @@ public final class Buttons {
             ViewModifier boxModifier = SizeKt.fillMaxWidth(modifier2, 1.0f);
             BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
             int compositeKeyHash = Depth.currentHash($composer);
-            LocalsMap localMap = $composer.l();
+            LocalsMap localMap = $composer.currentLocalMap();
             ViewModifier materialized = ContextFactory.materialize($composer, boxModifier);
             NodeCompanion.INSTANCE.getClass();
             Factory constructor = Slots.CONSTRUCTOR;
-            $composer.Z();
-            if ($composer.S) {
-                $composer.k(constructor);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j0();
+                $composer.useNode();
             }
             Slots.set($composer, Slots.SET_MEASURE_POLICY, boxPolicy);
             Slots.set($composer, Slots.SET_LOCALS, localMap);
             Slot setCompositeKeyHash = Slots.SET_KEY_HASH;
-            if ($composer.S || !Intrinsics.areEqual($composer.K(), compositeKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 Insert.updateIfChanged(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             Slots.set($composer, Slots.SET_MODIFIER, materialized);
@@ -597,38 +598,38 @@ public final class Buttons {
             long textColor = Colors2.outline;
             long mutedColor = Colors2.content;
             FieldColors colors = FieldColorDefaults.colors(mutedColor, mutedColor, backgroundColor, backgroundColor, textColor, backgroundColor, Colors2.hint, $composer, 2122311420);
-            Object onValueChange = $composer.K();
+            Object onValueChange = $composer.rememberedValue();
             if (onValueChange == empty) {
                 onValueChange = new EmptyLambda((byte) 23);
-                $composer.g0(onValueChange);
+                $composer.updateRememberedValue(onValueChange);
             }
             TextFields.field(effectiveValue, (Function1) onValueChange, fieldModifier, false, true, null,
                     ComposableBlock.remember(1903784454, new FieldLabel(title, (byte) 0), $composer), null, null, null, false, 0, 0, shape,
                     colors, $composer, 1597872, 0, 2097064);
             ViewModifier overlayModifier = SizeKt.matchParentSize();
-            Object onOpen = $composer.K();
+            Object onOpen = $composer.rememberedValue();
             if (onOpen == empty) {
                 onOpen = new StateToggle(expandedState, (byte) 7);
-                $composer.g0(onOpen);
+                $composer.updateRememberedValue(onOpen);
             }
             // Added after the text field in the same box, so it is laid out over the field and
             // receives its clicks.
             Boxes.emptyBox(ClickableKt.clickable(overlayModifier, null, (Function0) onOpen, 7), $composer, 0);
             boolean expanded = (Boolean) expandedState.getValue();
-            Object onDismiss = $composer.K();
+            Object onDismiss = $composer.rememberedValue();
             if (onDismiss == empty) {
                 onDismiss = new StateToggle(expandedState, (byte) 8);
-                $composer.g0(onDismiss);
+                $composer.updateRememberedValue(onDismiss);
             }
             // The menu takes 0.9 of the available width.
             Menus.dropdown(expanded, (Function0) onDismiss, SizeKt.fillMaxWidth(companion, 0.9f), 0L, null, null, null, 0L,
                     0.0f, ComposableBlock.remember(-1581455845, new OptionMenuContent(placeholder2, $normalize, options, expandedState, $formatErrors), $composer),
                     $composer, 432, 2040);
-            $composer.p(true);
+            $composer.endGroup(true);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new FormFieldStatusRestarter(title, options, obj, $formatErrors, $normalize, modifier2, placeholder2, $changed, $default);
         }
@@ -638,44 +639,44 @@ public final class Buttons {
         label.getClass();
         input.getClass();
         placeholder.getClass();
-        $composer.X(106327457);
+        $composer.startRestartGroup(106327457);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer.f(label) ? 4 : 2;
+            $dirty |= $composer.changed(label) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.h(input) ? 32 : 16;
+            $dirty |= $composer.changedInstance(input) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.f(placeholder) ? 256 : 128;
+            $dirty |= $composer.changed(placeholder) ? 256 : 128;
         }
         ViewModifier modifier2 = modifier;
         if (($default & 8) != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
-            $dirty |= $composer.f(modifier2) ? 2048 : 1024;
+            $dirty |= $composer.changed(modifier2) ? 2048 : 1024;
         }
         if (($default & 16) != 0) {
             $dirty |= 24576;
         } else if (($changed & 24576) == 0) {
-            $dirty |= $composer.g(readOnly) ? 16384 : 8192;
+            $dirty |= $composer.changed(readOnly) ? 16384 : 8192;
         }
         if (($default & 32) != 0) {
             $dirty |= 196608;
         } else if (($changed & 196608) == 0) {
-            $dirty |= $composer.d(inputType) ? 131072 : 65536;
+            $dirty |= $composer.changed(inputType) ? 131072 : 65536;
         }
         if (($default & 64) != 0) {
             $dirty |= 1572864;
         } else if (($changed & 1572864) == 0) {
-            $dirty |= $composer.g(singleLine) ? 1048576 : 524288;
+            $dirty |= $composer.changed(singleLine) ? 1048576 : 524288;
         }
         if (($default & 128) != 0) {
             $dirty |= 12582912;
         } else if (($changed & 12582912) == 0) {
-            $dirty |= $composer.d(lineCount) ? 8388608 : 4194304;
+            $dirty |= $composer.changed(lineCount) ? 8388608 : 4194304;
         }
-        if ($composer.N($dirty & 1, ($dirty & 4793491) != 4793490)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 4793491) != 4793490)) {
             if (($default & 8) != 0) {
                 modifier2 = ModifierChain.EMPTY;
             }
@@ -705,9 +706,9 @@ public final class Buttons {
                     ($dirty & 14) | 1572864 | ($dirty & 112),
                     (($dirty << 3) & 29360128) | (1879048192 & ($dirty << 6)), 1392568);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new TextFieldWithLabelRestarter(label, input, placeholder, modifier2, readOnly, inputType, singleLine, lineCount, $changed, $default);
         }
@@ -715,19 +716,19 @@ public final class Buttons {
 
     public static final void UppercaseLabel(String text, long color, Composer $composer, int $changed) {
         text.getClass();
-        $composer.X(-1408863239);
-        int $dirty = $changed | ($composer.f(text) ? 4 : 2) | 48;
-        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+        $composer.startRestartGroup(-1408863239);
+        int $dirty = $changed | ($composer.changed(text) ? 4 : 2) | 48;
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             color = Colors2.hint;
             // Locale.ROOT keeps case mapping the same on every device, whatever the user's
             // language, for example Turkish dotted i.
             String upperCase = text.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            TextKt.text(upperCase, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.j(Themes.LOCAL_THEME)).labelMedium, $composer, 384, 65530);
+            TextKt.text(upperCase, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(Themes.LOCAL_THEME)).labelMedium, $composer, 384, 65530);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ColoredLabelRestarter(text, color, $changed, (byte) 1);
         }
@@ -735,18 +736,18 @@ public final class Buttons {
 
     public static final void BracketedLabel(String text, long color, Composer $composer, int $changed) {
         text.getClass();
-        $composer.X(-513558326);
-        int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.e(color) ? 32 : 16);
-        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+        $composer.startRestartGroup(-513558326);
+        int $dirty = $changed | ($composer.changed(text) ? 4 : 2) | ($composer.changed(color) ? 32 : 16);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             String upperCase = text.toUpperCase(Locale.ROOT);
             upperCase.getClass();
             // ($dirty << 3) & 896 moves color's bits (16/32) into TextKt.text's third slot (128/256).
-            TextKt.text("[ " + upperCase + " ]", null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.j(Themes.LOCAL_THEME)).labelLarge, $composer,
+            TextKt.text("[ " + upperCase + " ]", null, color, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(Themes.LOCAL_THEME)).labelLarge, $composer,
                     ($dirty << 3) & 896, 65530);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.r();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ColoredLabelRestarter(text, color, $changed, (byte) 0);
         }

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Factories that Buttons remembers, picked by kind: 10 makes a new SaveableStateHolder. */
-public final class bv implements Function0<Object> {
+public final class RememberedFactory implements Function0<Object> {
     public final byte kind;
 
-    public bv(byte kind) {
+    public RememberedFactory(byte kind) {
         this.kind = kind;
     }
 
@@ -14,9 +14,9 @@ public final class bv implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 10:
-                return new sv1();
+                return new SaveableStateHolder();
             default:
-                throw new IllegalStateException("bv kind " + kind);
+                throw new IllegalStateException("RememberedFactory kind " + kind);
         }
     }
 }

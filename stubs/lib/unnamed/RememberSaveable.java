@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Compose's rememberSaveable under Buttons' holder name. */
-public final class ok {
+/** Compose's rememberSaveable. */
+public final class RememberSaveable {
     /**
      * rememberSaveable(inputs, saver, init): the value that init makes, made again when an input
-     * changes. With no SaveableStateRegistry in the stand-in's host (wv1.a is null) there is nothing
+     * changes. With no SaveableStateRegistry in the stand-in's host (SaveableStateRegistryKt.LocalSaveableStateRegistry is null) there is nothing
      * to restore from or save into, so saver is not used.
      */
-    public static Object P(Object[] inputs, Object saver, Function0 init, androidx.compose.runtime.Composer composer,
+    public static Object rememberSaveable(Object[] inputs, Object saver, Function0 init, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         boolean invalid = false;
         for (Object input : inputs) {
