@@ -1,14 +1,13 @@
 /*
- * Stand-in for OkHttp 4's MediaType as Buttons.parseMediaType builds it, under the renamer's short
- * name: the text it was parsed from, its lowercased type, its parameters' names and values in turn,
- * and the patterns of "type/subtype" (d) and of one "; name=value" parameter (e), after RFC 7231's
- * tokens and quoted strings.
+ * Stand-in for OkHttp 4's MediaType as Buttons.parseMediaType builds it: the text it was parsed
+ * from, its lowercased type, its parameters' names and values in turn, and the patterns of
+ * "type/subtype" and of one "; name=value" parameter, after RFC 7231's tokens and quoted strings.
  */
 package unnamed
 
 import java.util.regex.Pattern
 
-class t41(
+class MediaType(
     @JvmField val mediaType: String,
     @JvmField val type: String,
     @JvmField val parameterNamesAndValues: Array<String>,
@@ -17,9 +16,9 @@ class t41(
         private const val TOKEN = "([a-zA-Z0-9-!#\$%&'*+.^_`{|}~]+)"
 
         @JvmField
-        val d: Pattern = Pattern.compile("$TOKEN/$TOKEN")
+        val TYPE_SUBTYPE: Pattern = Pattern.compile("$TOKEN/$TOKEN")
 
         @JvmField
-        val e: Pattern = Pattern.compile(";\\s*(?:$TOKEN=(?:$TOKEN|\"([^\"]*)\"))?")
+        val PARAMETER: Pattern = Pattern.compile(";\\s*(?:$TOKEN=(?:$TOKEN|\"([^\"]*)\"))?")
     }
 }

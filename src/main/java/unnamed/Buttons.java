@@ -55,7 +55,7 @@ public final class Buttons {
     public static final ComposableBlock zeroSpacing = new ComposableBlock(-1261630530, false, new EmptyComposable((byte) 5));
     public static final ComposableBlock defaultSpacing = new ComposableBlock(-44876295, false, new EmptyComposable((byte) 6));
     public static final ComposableBlock emptySpacing = new ComposableBlock(-422403645, false, new EmptyComposable((byte) 7));
-    public static final e20 unitSize = new e20(1.0f, 1.0f);
+    public static final ScaleFactor unitSize = new ScaleFactor(1.0f, 1.0f);
     public static long traceTagApp;
     public static final Symbol nullMarker = new Symbol("NULL");
     public static Method isTagEnabledMethod;
@@ -64,7 +64,7 @@ public final class Buttons {
     public static final boolean isTraceEnabled() {
         Boolean bool;
         if (Build.VERSION.SDK_INT >= 29) {
-            return qw.b();
+            return Trace.isEnabled();
         }
         try {
             Method method = isTagEnabledMethod;
@@ -110,10 +110,11 @@ public final class Buttons {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static final ka1 buildTextOptions(Function1 scope) {
-        la1 options = new la1();
+    public static final NavOptions navOptions(Function1 scope) {
+        NavOptionsBuilder options = new NavOptionsBuilder();
         scope.invoke(options);
-        return new ka1(options.b, false, options.c, options.d, options.e, options.a.a, options.a.b);
+        return new NavOptions(options.launchSingleTop, false, options.popUpToId, options.inclusive, options.saveState,
+                options.anim.enter, options.anim.exit);
     }
 
     public static ViewModifier drawBackground(ViewModifier $this$drawBackground) {
@@ -236,11 +237,11 @@ public final class Buttons {
 
     public static final mb1 requireLayoutCoordinates(r10 $this$requireLayoutCoordinates) {
         if (!((t51) $this$requireLayoutCoordinates).e.r) {
-            qp0.b("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
+            Checks.illegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
         }
         mb1 coordinator = findCoordinator($this$requireLayoutCoordinates, 2);
         if (!coordinator.S0().r) {
-            qp0.b("LayoutCoordinates is not attached.");
+            Checks.illegalState("LayoutCoordinates is not attached.");
         }
         return coordinator;
     }
@@ -807,7 +808,7 @@ public final class Buttons {
 
     public static void checkNotNull(Object value, String message) {
         if (value == null) {
-            jf0.t(message);
+            Checks.nullPointer(message);
         }
     }
 
@@ -819,13 +820,13 @@ public final class Buttons {
         }
     }
 
-    public static final void resetState(mx $this$resetState) {
-        $this$resetState.a.setValue(jx.a);
+    public static final void resetState(ResettableState $this$resetState) {
+        $this$resetState.state.setValue(InitialValue.INSTANCE);
     }
 
-    public static final boolean containsPoint(oq1 r, float x, float y) {
+    public static final boolean containsPoint(Rect r, float x, float y) {
         // All four edges count as inside, including points exactly on the right and bottom edges.
-        return x <= r.c && r.a <= x && y <= r.d && r.b <= y;
+        return x <= r.right && r.left <= x && y <= r.bottom && r.top <= y;
     }
 
     public static final boolean charsEqual(char c1, char c2, boolean ignoreCase) {
@@ -848,7 +849,7 @@ public final class Buttons {
             // Direction 2 needs an explicit next-focus-forward id, and direction 1 needs this view
             // to have an id. Any other direction, or a missing id, returns null.
             if (direction == 2 && current.getNextFocusForwardId() != -1) {
-                n7 focus = new n7(current.getNextFocusForwardId(), (byte) 1);
+                ViewIdMatcher focus = new ViewIdMatcher(current.getNextFocusForwardId(), (byte) 1);
                 View previousCurrent = null;
                 // Searches the current subtree and then climbs one ancestor at a time.
                 // previousCurrent keeps a subtree that was already searched from being searched
@@ -871,7 +872,7 @@ public final class Buttons {
                 }
             }
         } else if (current.getId() != -1) {
-            k8 focus2 = new k8(root, current, (byte) 14);
+            NextFocusMatcher focus2 = new NextFocusMatcher(root, current, (byte) 14);
             View previousCurrent2 = null;
             while (true) {
                 View childResult2 = findFocusable(current, focus2, previousCurrent2);
@@ -941,22 +942,22 @@ public final class Buttons {
                         List localCertificates = localCertificatesOrNull != null ? okhttp3.internal.Util.immutableList(Arrays.copyOf(localCertificatesOrNull, localCertificatesOrNull.length)) : emptyList;
                         return Handshake.get(tlsVersion, cipherSuite, peerCerts, localCertificates);
                     }
-                    jf0.f("tlsVersion == NONE");
+                    Checks.io("tlsVersion == NONE");
                     return null;
                 }
-                f.t("tlsVersion == null");
+                Checks.illegalState("tlsVersion == null");
                 return null;
             }
-            jf0.f("cipherSuite == ".concat(it));
+            Checks.io("cipherSuite == ".concat(it));
             return null;
         }
-        f.t("cipherSuite == null");
+        Checks.illegalState("cipherSuite == null");
         return null;
     }
 
-    public static t41 parseMediaType(String $this$toMediaType) {
+    public static MediaType parseMediaType(String $this$toMediaType) {
         $this$toMediaType.getClass();
-        Matcher typeSubtype = t41.d.matcher($this$toMediaType);
+        Matcher typeSubtype = MediaType.TYPE_SUBTYPE.matcher($this$toMediaType);
         // lookingAt anchors type/subtype at the start of the string only. Parameters must then
         // follow back to back from where that match ended, and any gap or malformed piece fails
         // the whole parse.
@@ -971,12 +972,12 @@ public final class Buttons {
             group2.getClass();
             group2.toLowerCase(US).getClass();
             List<String> parameterNamesAndValues = new ArrayList<>();
-            Matcher parameter = t41.e.matcher($this$toMediaType);
+            Matcher parameter = MediaType.PARAMETER.matcher($this$toMediaType);
             int s = typeSubtype.end();
             while (s < $this$toMediaType.length()) {
                 parameter.region(s, $this$toMediaType.length());
                 if (!parameter.lookingAt()) {
-                    jf0.j("Parameter is not formatted correctly: \"", $this$toMediaType.substring(s), "\" for: \"", $this$toMediaType, 34);
+                    Checks.illegalArgument("Parameter is not formatted correctly: \"", $this$toMediaType.substring(s), "\" for: \"", $this$toMediaType, 34);
                     return null;
                 }
                 String name = parameter.group(1);
@@ -998,28 +999,28 @@ public final class Buttons {
                 s = parameter.end();
             }
             // Only the type is kept lowercased. The original string is stored as given.
-            return new t41($this$toMediaType, typeLower, parameterNamesAndValues.toArray(new String[0]));
+            return new MediaType($this$toMediaType, typeLower, parameterNamesAndValues.toArray(new String[0]));
         }
-        f.j("No subtype found for: \"", $this$toMediaType, 34);
+        Checks.illegalArgument("No subtype found for: \"", $this$toMediaType, 34);
         return null;
     }
 
     public static final Drawable loadDrawable(Context $this$loadDrawable, int resId) {
-        ys1 manager;
+        ResourceManagerInternal manager;
         // The shared instance is created under the class lock, and the drawable is loaded outside
         // it.
-        synchronized (ys1.class) {
-            manager = ys1.d;
+        synchronized (ResourceManagerInternal.class) {
+            manager = ResourceManagerInternal.instance;
             if (manager == null) {
-                manager = new ys1();
-                ys1.d = manager;
+                manager = new ResourceManagerInternal();
+                ResourceManagerInternal.instance = manager;
             }
         }
-        Drawable result = manager.b($this$loadDrawable, resId);
+        Drawable result = manager.getDrawable($this$loadDrawable, resId);
         if (result != null) {
             return result;
         }
-        f.g("Invalid resource ID: " + resId);
+        Checks.illegalArgument("Invalid resource ID: " + resId);
         return null;
     }
 
@@ -1029,7 +1030,7 @@ public final class Buttons {
             return;
         }
         iterator.next().getClass();
-        jf0.n();
+        Checks.illegalState();
     }
 
     public static boolean isDebugLayoutEnabled() {
@@ -1053,7 +1054,7 @@ public final class Buttons {
 
     public static Object getParcelableCompat(String key, Bundle $this$getParcelableCompat) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return q1.c(key, $this$getParcelableCompat);
+            return $this$getParcelableCompat.getParcelable(key, i2.class);
         }
         Parcelable parcelable = $this$getParcelableCompat.getParcelable(key);
         // Below API 34, a parcelable of the wrong type yields null instead of a
