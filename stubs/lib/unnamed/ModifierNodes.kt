@@ -1,67 +1,67 @@
 /*
  * Stand-in for compose-ui's modifier node internals that the node helpers of Buttons and
- * CoroutineUtils read, under the renamer's short names: modifier nodes and their delegation chains,
- * node coordinators, layout nodes, their owner view, and the MutableVector of child nodes. The app's
- * UI is the View stand-in's, so no layout node is made of these; they hold what the helpers read.
+ * CoroutineUtils read: modifier nodes and their delegation chains, node coordinators, layout nodes,
+ * their owner view, and the MutableVector of child nodes. The app's UI is the View stand-in's, so no
+ * layout node is made of these; they hold what the helpers read.
  */
 package unnamed
 
 import java.lang.reflect.Method
 
 /** DelegatableNode: a part of a modifier chain that can reach its Modifier.Node. */
-interface r10
+interface DelegatableNode
 
 /** LayoutModifierNode: a node that takes part in measuring and placing. */
-interface jw0 : r10
+interface LayoutModifierNode : DelegatableNode
 
 /** A node whose change has its layout node measured again. */
-interface vz1 : r10
+interface RemeasuringNode : DelegatableNode
 
 /**
- * Modifier.Node: its own node (e, this node), its kinds as a mask (g), its child in the chain (j),
- * the coordinator it is placed by (l), and whether it is attached (r).
+ * Modifier.Node: its own node, its kinds as a mask, its child in the chain, the coordinator it is
+ * placed by, and whether it is attached.
  */
-abstract class t51 : r10 {
+abstract class ModifierNode : DelegatableNode {
     @JvmField
-    var e: t51 = this
+    var node: ModifierNode = this
 
     @JvmField
-    var g = 0
+    var kindSet = 0
 
     @JvmField
-    var j: t51? = null
+    var child: ModifierNode? = null
 
     @JvmField
-    var l: mb1? = null
+    var coordinator: NodeCoordinator? = null
 
     @JvmField
-    var r = false
+    var isAttached = false
 }
 
-/** DelegatingNode: a node that hands its work to the chain of nodes that starts at t. */
-abstract class s10 : t51() {
+/** DelegatingNode: a node that hands its work to the chain of nodes that starts at delegate. */
+abstract class DelegatingNode : ModifierNode() {
     @JvmField
-    var t: t51? = null
+    var delegate: ModifierNode? = null
 }
 
-/** NodeCoordinator: its layout node (s), the coordinator it wraps (t), and its chain's tail node (S0). */
-abstract class mb1(@JvmField val s: rw0) {
+/** NodeCoordinator: its layout node, the coordinator it wraps, and its chain's tail node. */
+abstract class NodeCoordinator(@JvmField val layoutNode: LayoutNode) {
     @JvmField
-    var t: mb1? = null
+    var wrapped: NodeCoordinator? = null
 
-    abstract fun S0(): t51
+    abstract fun getTail(): ModifierNode
 }
 
-object nb1 {
+object NodeKind {
     /** Whether a node kind's search starts past the coordinator's own tail: the layout-aware kind (128). */
     @JvmStatic
-    fun g(kindMask: Int): Boolean = kindMask and 128 != 0
+    fun includeSelfInTraversal(kindMask: Int): Boolean = kindMask and 128 != 0
 }
 
-/** The head (f) of a layout node's chain of modifier nodes. */
+/** The head of a layout node's chain of modifier nodes. */
 class NodeChain {
     @JvmField
-    var f: t51? = null
+    var head: ModifierNode? = null
 }
 
 /** How a layout node's measuring stands: whether it is detached from its parent's lookahead pass, and whether it waits to be measured. */
@@ -74,25 +74,25 @@ class LayoutDelegate {
 }
 
 /**
- * LayoutNode: its owner (q), whether it is deactivated (v), its modifier nodes (H), its id (f_2),
- * the root of its lookahead scope, its measuring, its composition locals, its parent and its children
- * in drawing order (z).
+ * LayoutNode: its owner, whether it is deactivated, its modifier nodes, its id, the root of its
+ * lookahead scope, its measuring, its composition locals, its parent and its children in drawing
+ * order.
  */
-class rw0 {
+class LayoutNode {
     @JvmField
-    var q: hg1? = null
+    var owner: Owner? = null
 
     @JvmField
-    var v = false
+    var isDeactivated = false
 
     @JvmField
-    val H = NodeChain()
+    val nodes = NodeChain()
 
     @JvmField
-    var f_2 = 0
+    var semanticsId = 0
 
     @JvmField
-    var lookaheadRoot: rw0? = null
+    var lookaheadRoot: LayoutNode? = null
 
     @JvmField
     val layoutDelegate = LayoutDelegate()
@@ -100,85 +100,85 @@ class rw0 {
     @JvmField
     var localMap: LocalsMap? = null
 
-    private var parent: rw0? = null
+    private var parent: LayoutNode? = null
 
-    private val children = m81()
+    private val children = MutableVector()
 
-    fun getParent(): rw0? = parent
+    fun getParent(): LayoutNode? = parent
 
-    fun z(): m81 = children
+    fun getZSortedChildren(): MutableVector = children
 
     /** Has the node measured again. */
-    fun G() {
+    fun invalidateMeasurements() {
         layoutDelegate.measurePending = true
     }
 }
 
 /** Owner: what a layout node is attached to. */
-interface hg1
+interface Owner
 
-object uw0 {
+object LayoutNodeKt {
     /** The owner of an attached layout node. */
     @JvmStatic
-    fun a(node: rw0): hg1 = node.q ?: throw IllegalStateException("The layout node is not attached to an owner")
+    fun requireOwner(node: LayoutNode): Owner = node.owner ?: throw IllegalStateException("The layout node is not attached to an owner")
 }
 
 /**
- * AndroidComposeView as an owner: the record of nodes waiting to be redrawn (I), and the platform's
- * SystemProperties class and its getBoolean method, looked up once (K0, L0).
+ * AndroidComposeView as an owner: the record of nodes waiting to be redrawn, and the platform's
+ * SystemProperties class and its getBoolean method, looked up once.
  */
-open class r7 : hg1 {
+open class AndroidComposeView : Owner {
     @JvmField
-    var I: s6? = null
+    var redrawRecord: RedrawRecord? = null
 
     companion object {
         @JvmField
-        var K0: Class<*>? = null
+        var systemPropertiesClass: Class<*>? = null
 
         @JvmField
-        var L0: Method? = null
+        var getBooleanMethod: Method? = null
     }
 }
 
-/** The owner's record of nodes waiting to be redrawn, kept by node id in d.a. */
-class s6 {
+/** The owner's record of nodes waiting to be redrawn, kept by node id. */
+class RedrawRecord {
     @JvmField
-    val d = RedrawRequests()
+    val requests = RedrawRequests()
 }
 
 class RedrawRequests {
     @JvmField
-    val a = RequestsById()
+    val byId = RequestsById()
 }
 
 class RequestsById {
     private val requests = HashMap<Int, Any?>()
 
-    fun e(id: Int, request: Any?) {
+    fun put(id: Int, request: Any?) {
         requests[id] = request
     }
 }
 
 /** A request to redraw a node; kind tells which of the merged requests it is. */
-class r6(@JvmField val helper: s6, @JvmField val node: rw0, @JvmField val kind: Byte)
+class RedrawRequest(@JvmField val record: RedrawRecord, @JvmField val node: LayoutNode, @JvmField val kind: Byte)
 
-/** MutableVector: its items (e), g of them in use. */
-class m81(@JvmField var e: Array<Any?> = arrayOfNulls(16)) {
+/** MutableVector: its items, size of them in use. */
+class MutableVector(@JvmField var content: Array<Any?> = arrayOfNulls(16)) {
     @JvmField
-    var g = 0
+    var size = 0
 
     /** Adds an item at the end. */
-    fun c(element: Any?): Boolean {
-        if (g == e.size) e = e.copyOf(maxOf(16, g * 2))
-        e[g++] = element
+    fun add(element: Any?): Boolean {
+        if (size == content.size) content = content.copyOf(maxOf(16, size * 2))
+        content[size++] = element
         return true
     }
 
     /** Removes the item at index and returns it. */
-    fun m(index: Int): Any? {
-        val item = e[index]
-        System.arraycopy(e, index + 1, e, index, g - index - 1)
-        e[--g] = null
+    fun removeAt(index: Int): Any? {
+        val item = content[index]
+        System.arraycopy(content, index + 1, content, index, size - index - 1)
+        content[--size] = null
         return item
     }
 }

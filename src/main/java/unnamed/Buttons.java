@@ -140,12 +140,12 @@ public final class Buttons {
         return obj;
     }
 
-    public static final t51 popLastChild(m81 $this$popLastChild) {
-        // A null or empty m81 yields null. Otherwise the element at the last index g - 1 is taken.
-        if ($this$popLastChild == null || $this$popLastChild.g == 0) {
+    public static final ModifierNode popLastChild(MutableVector $this$popLastChild) {
+        // A null or empty vector yields null. Otherwise the element at the last index size - 1 is taken.
+        if ($this$popLastChild == null || $this$popLastChild.size == 0) {
             return null;
         }
-        return (t51) $this$popLastChild.m($this$popLastChild.g - 1);
+        return (ModifierNode) $this$popLastChild.removeAt($this$popLastChild.size - 1);
     }
 
     public static final Object unwrapValue(Object obj) {
@@ -211,51 +211,51 @@ public final class Buttons {
         return state;
     }
 
-    public static final void invalidateDraw(r10 $this$invalidateDraw) {
-        rw0 nodeCoordinator = getNodeCoordinator($this$invalidateDraw);
-        // No work is done when v is set or when there is no helper.
-        if (!nodeCoordinator.v) {
-            s6 helper = ((r7) uw0.a(nodeCoordinator)).I;
+    public static final void invalidateDraw(DelegatableNode $this$invalidateDraw) {
+        LayoutNode nodeCoordinator = getNodeCoordinator($this$invalidateDraw);
+        // No work is done when the node is deactivated or when there is no helper.
+        if (!nodeCoordinator.isDeactivated) {
+            RedrawRecord helper = ((AndroidComposeView) LayoutNodeKt.requireOwner(nodeCoordinator)).redrawRecord;
             if (helper != null) {
-                helper.d.a.e(nodeCoordinator.f_2, new r6(helper, nodeCoordinator, (byte) 0));
+                helper.requests.byId.put(nodeCoordinator.semanticsId, new RedrawRequest(helper, nodeCoordinator, (byte) 0));
             }
         }
     }
 
-    public static final mb1 findCoordinator(r10 $this$findCoordinator, int type) {
-        mb1 result = ((t51) $this$findCoordinator).e.l;
+    public static final NodeCoordinator findCoordinator(DelegatableNode $this$findCoordinator, int type) {
+        NodeCoordinator result = ((ModifierNode) $this$findCoordinator).node.coordinator;
         result.getClass();
-        // When this node is the coordinator's tail and type passes nb1.g, the coordinator wrapped
-        // next in the chain (t) is returned instead.
-        if (result.S0() != $this$findCoordinator || !nb1.g(type)) {
+        // When this node is the coordinator's tail and type passes NodeKind.includeSelfInTraversal,
+        // the coordinator wrapped next in the chain is returned instead.
+        if (result.getTail() != $this$findCoordinator || !NodeKind.includeSelfInTraversal(type)) {
             return result;
         }
-        mb1 next = result.t;
+        NodeCoordinator next = result.wrapped;
         next.getClass();
         return next;
     }
 
-    public static final mb1 requireLayoutCoordinates(r10 $this$requireLayoutCoordinates) {
-        if (!((t51) $this$requireLayoutCoordinates).e.r) {
+    public static final NodeCoordinator requireLayoutCoordinates(DelegatableNode $this$requireLayoutCoordinates) {
+        if (!((ModifierNode) $this$requireLayoutCoordinates).node.isAttached) {
             Checks.illegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
         }
-        mb1 coordinator = findCoordinator($this$requireLayoutCoordinates, 2);
-        if (!coordinator.S0().r) {
+        NodeCoordinator coordinator = findCoordinator($this$requireLayoutCoordinates, 2);
+        if (!coordinator.getTail().isAttached) {
             Checks.illegalState("LayoutCoordinates is not attached.");
         }
         return coordinator;
     }
 
-    public static final rw0 getNodeCoordinator(r10 $this$requireCoordinator) {
-        mb1 coordinator = ((t51) $this$requireCoordinator).e.l;
+    public static final LayoutNode getNodeCoordinator(DelegatableNode $this$requireCoordinator) {
+        NodeCoordinator coordinator = ((ModifierNode) $this$requireCoordinator).node.coordinator;
         if (coordinator != null) {
-            return coordinator.s;
+            return coordinator.layoutNode;
         }
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 
-    public static final hg1 getOwner(r10 $this$requireOwner) {
-        hg1 owner = getNodeCoordinator($this$requireOwner).q;
+    public static final Owner getOwner(DelegatableNode $this$requireOwner) {
+        Owner owner = getNodeCoordinator($this$requireOwner).owner;
         if (owner != null) {
             return owner;
         }
@@ -754,42 +754,42 @@ public final class Buttons {
         }
     }
 
-    public static final void collectChildNodes(m81 $this$collectChildNodes, t51 node) {
-        m81 children = getNodeCoordinator(node).z();
-        int belowIndex = children.g - 1;
-        Object[] content = children.e;
+    public static final void collectChildNodes(MutableVector $this$collectChildNodes, ModifierNode node) {
+        MutableVector children = getNodeCoordinator(node).getZSortedChildren();
+        int belowIndex = children.size - 1;
+        Object[] content = children.content;
         // Children are visited from the highest index down to 0.
         if (belowIndex < content.length) {
             for (; belowIndex >= 0; belowIndex--) {
-                $this$collectChildNodes.c(((rw0) content[belowIndex]).H.f);
+                $this$collectChildNodes.add(((LayoutNode) content[belowIndex]).nodes.head);
             }
         }
     }
 
-    public static final jw0 findDelegateNode(t51 $this$findDelegate) {
-        // Kind bit 2 clear means no node in this chain can be a jw0, so the walk is skipped.
-        if (($this$findDelegate.g & 2) == 0) {
+    public static final LayoutModifierNode findDelegateNode(ModifierNode $this$findDelegate) {
+        // Kind bit 2 clear means no node in this chain can be a LayoutModifierNode, so the walk is skipped.
+        if (($this$findDelegate.kindSet & 2) == 0) {
             return null;
         }
-        if ($this$findDelegate instanceof jw0) {
-            return (jw0) $this$findDelegate;
+        if ($this$findDelegate instanceof LayoutModifierNode) {
+            return (LayoutModifierNode) $this$findDelegate;
         }
-        if (!($this$findDelegate instanceof s10)) {
+        if (!($this$findDelegate instanceof DelegatingNode)) {
             return null;
         }
         // Walks the delegation chain. It descends into a delegating node only when that node has
-        // kind bit 2 set, and otherwise moves on to the next sibling through j. The first jw0
-        // found wins.
-        t51 to = ((s10) $this$findDelegate).t;
+        // kind bit 2 set, and otherwise moves on to the next sibling through child. The first
+        // LayoutModifierNode found wins.
+        ModifierNode to = ((DelegatingNode) $this$findDelegate).delegate;
         while (to != null) {
-            if (to instanceof jw0) {
-                return (jw0) to;
+            if (to instanceof LayoutModifierNode) {
+                return (LayoutModifierNode) to;
             }
-            if ((to instanceof s10) && (to.g & 2) != 0) {
-                to = ((s10) to).t;
+            if ((to instanceof DelegatingNode) && (to.kindSet & 2) != 0) {
+                to = ((DelegatingNode) to).delegate;
                 continue;
             }
-            to = to.j;
+            to = to.child;
         }
         return null;
     }
@@ -1035,14 +1035,14 @@ public final class Buttons {
 
     public static boolean isDebugLayoutEnabled() {
         try {
-            if (r7.K0 == null) {
-                r7.K0 = Class.forName("android.os.SystemProperties");
+            if (AndroidComposeView.systemPropertiesClass == null) {
+                AndroidComposeView.systemPropertiesClass = Class.forName("android.os.SystemProperties");
             }
-            if (r7.L0 == null) {
-                Class cls = r7.K0;
-                r7.L0 = cls != null ? cls.getDeclaredMethod("getBoolean", String.class, Boolean.TYPE) : null;
+            if (AndroidComposeView.getBooleanMethod == null) {
+                Class cls = AndroidComposeView.systemPropertiesClass;
+                AndroidComposeView.getBooleanMethod = cls != null ? cls.getDeclaredMethod("getBoolean", String.class, Boolean.TYPE) : null;
             }
-            Method method = r7.L0;
+            Method method = AndroidComposeView.getBooleanMethod;
             // A missing SystemProperties class or method, or any failure, reads as false. So does
             // any result that is not Boolean TRUE.
             Object invoke = method != null ? method.invoke(null, "debug.layout", Boolean.FALSE) : null;
@@ -1065,7 +1065,7 @@ public final class Buttons {
         return null;
     }
 
-    public static final void markDirty(vz1 $this$markDirty) {
-        getNodeCoordinator($this$markDirty).G();
+    public static final void markDirty(RemeasuringNode $this$markDirty) {
+        getNodeCoordinator($this$markDirty).invalidateMeasurements();
     }
 }

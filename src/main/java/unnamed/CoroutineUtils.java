@@ -247,9 +247,9 @@ public abstract class CoroutineUtils implements AtomicOps {
      * True only for a node that has a lookahead root and either has no parent, has a parent
      * without one, or has a detached layout delegate.
      */
-    public static final boolean hasPendingLayout(rw0 layout) {
+    public static final boolean hasPendingLayout(LayoutNode layout) {
         if (layout.lookaheadRoot != null) {
-            rw0 parent = layout.getParent();
+            LayoutNode parent = layout.getParent();
             if ((parent != null ? parent.lookaheadRoot : null) == null || layout.layoutDelegate.detached) {
                 return true;
             }
@@ -1269,9 +1269,9 @@ public abstract class CoroutineUtils implements AtomicOps {
         return new kotlin.Result.Failure(throwable);
     }
 
-    public static final Object readLocal(r10 node, CompositionLocal localKey) {
+    public static final Object readLocal(DelegatableNode node, CompositionLocal localKey) {
         // A detached node is reported as an illegal state before its layout node is looked up.
-        if (!((t51) node).e.r) {
+        if (!((ModifierNode) node).node.isAttached) {
             Checks.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
         LocalsMap locals = (LocalsMap) Buttons.getNodeCoordinator(node).localMap;
