@@ -63,10 +63,6 @@ public class ComposableBlock implements IconSlot, Function3<Object, Object, Obje
         return invoke(composer, changed);
     }
 
-    public Object g(Object receiver, Object composer, Object changed) {
-        return invoke(receiver, composer, changed);
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object composer, Object changed) {

@@ -5,14 +5,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
 /**
- * What Composer.endRestartGroup returns: the files set the restart block into one of its fields
- * (updateScope, block, d) after the call, and the runtime's scope, at recomposition, runs whichever
- * was set with the recomposing composer and the flags.
+ * What Composer.endRestartGroup returns: the files hand it the restart block after the call, by
+ * updateScope(block) or into one of its fields (updateScope, block), and the runtime's scope, at
+ * recomposition, runs whichever was set with the recomposing composer and the flags.
  */
 public final class RestartScope implements ScopeUpdateScope {
     public Function2 updateScope;
     public Function2 block;
-    public Function2 d;
 
     @Override
     public void updateScope(Function2 block) {
@@ -21,7 +20,7 @@ public final class RestartScope implements ScopeUpdateScope {
 
     @SuppressWarnings("unchecked")
     void restart(Composer composer, int changed) {
-        Function2 restart = updateScope != null ? updateScope : block != null ? block : d;
+        Function2 restart = updateScope != null ? updateScope : block;
         if (restart != null) {
             restart.invoke(composer, changed);
         }

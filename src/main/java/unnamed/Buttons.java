@@ -354,7 +354,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ColoredLabelRestarter(modifier2, color, $changed, (byte) 2);
+            endRestartGroup.updateScope(new ColoredLabelRestarter(modifier2, color, $changed, (byte) 2));
         }
     }
 
@@ -381,7 +381,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ArrowLabelRestarter(label, onClick, $changed, (byte) 3);
+            endRestartGroup.updateScope(new ArrowLabelRestarter(label, onClick, $changed, (byte) 3));
         }
     }
 
@@ -446,7 +446,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new StyledTextRestarter(text, modifier2, underline, onClick, $changed, $default);
+            endRestartGroup.updateScope(new StyledTextRestarter(text, modifier2, underline, onClick, $changed, $default));
         }
     }
 
@@ -519,7 +519,7 @@ public final class Buttons {
             }
             Slots.set($composer, setModifier, materialized2);
             Integer flags = 54;
-            avatar.g(Scope.INSTANCE, $composer, flags);
+            avatar.invoke(Scope.INSTANCE, $composer, flags);
             // The first call closes the column node and the second closes the box node that
             // encloses it.
             $composer.endGroup(true);
@@ -529,7 +529,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new AvatarRowRestarter(modifier, avatar, $changed, $default);
+            endRestartGroup.updateScope(new AvatarRowRestarter(modifier, avatar, $changed, $default));
         }
     }
 
@@ -632,7 +632,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new FormFieldStatusRestarter(title, options, obj, $formatErrors, $normalize, modifier2, placeholder2, $changed, $default);
+            endRestartGroup.updateScope(new FormFieldStatusRestarter(title, options, obj, $formatErrors, $normalize, modifier2, placeholder2, $changed, $default));
         }
     }
 
@@ -711,7 +711,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TextFieldWithLabelRestarter(label, input, placeholder, modifier2, readOnly, inputType, singleLine, lineCount, $changed, $default);
+            endRestartGroup.updateScope(new TextFieldWithLabelRestarter(label, input, placeholder, modifier2, readOnly, inputType, singleLine, lineCount, $changed, $default));
         }
     }
 
@@ -731,7 +731,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ColoredLabelRestarter(text, color, $changed, (byte) 1);
+            endRestartGroup.updateScope(new ColoredLabelRestarter(text, color, $changed, (byte) 1));
         }
     }
 
@@ -750,7 +750,7 @@ public final class Buttons {
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ColoredLabelRestarter(text, color, $changed, (byte) 0);
+            endRestartGroup.updateScope(new ColoredLabelRestarter(text, color, $changed, (byte) 0));
         }
     }
 
