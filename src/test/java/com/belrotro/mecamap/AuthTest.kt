@@ -5,7 +5,7 @@ import com.belrotro.mecamap.device.PhoneSession
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Jobs 2 to 5: register a company, register an employee, sign in and out, reset a password. */
+/** Registering a company, registering an employee, signing in and out, resetting a password. */
 class AuthTest : PhoneSession() {
     @Test
     fun registersACompanySignedInAsItsAdmin() {

@@ -10,7 +10,7 @@ import com.belrotro.mecamap.device.PhoneSession
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** The rules that the element jobs rest on: the right to manage elements, cutoff cycles, photo checks. */
+/** The rules that keeping elements rests on: the right to manage elements, cutoff cycles, photo checks. */
 class ElementRulesTest : PhoneSession() {
     @Test
     fun employeeWithoutTheRightCannotEdit() {

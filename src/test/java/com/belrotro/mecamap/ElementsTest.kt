@@ -24,7 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 9: elements by zone and search, detail, create and edit, delete, relations, cutoff parents, photos. */
+/** Elements by zone and search, detail, create and edit, delete, relations, cutoff parents, photos. */
 class ElementsTest : PhoneSession() {
     @Test
     fun listsAZonesElementsAndSearches() {

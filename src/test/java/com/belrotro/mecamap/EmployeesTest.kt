@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 7 and 8: an admin's employees and zones. */
+/** An admin's employees and zones. */
 class EmployeesTest : TeamSession() {
     @Test
     fun listsPendingFirstWithTheirCount() {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 6: the profile, its company code, its editing and the account's deletion, with their rules. */
+/** The profile, its company code, its editing and the account's deletion, with their rules. */
 class ProfileTest : PhoneSession() {
     private fun profile(number: String): Phone = Phone.launch().apply {
         signIn(number)

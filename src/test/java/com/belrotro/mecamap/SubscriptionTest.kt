@@ -6,7 +6,7 @@ import org.junit.Test
 import unnamed.NewClient
 import unnamed.PurchaseInfo
 
-/** Job 10: the paywall, the purchase through the billing stand-in and its verification. */
+/** The paywall, the purchase through the billing stand-in and its verification. */
 class SubscriptionTest : PhoneSession() {
     private fun paywall(): Phone {
         val number = Phone.newNumber()
