@@ -17,7 +17,6 @@ typealias MutableStateRef = androidx.compose.runtime.MutableState<Any?>
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 typealias ObservableValue = androidx.compose.runtime.MutableState<Any?>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias LaunchScope = kotlinx.coroutines.CoroutineScope
 
 /** A state's Java accessors, as the files call them from Kotlin. */
 fun <T> androidx.compose.runtime.MutableState<T>.getValue(): T = value

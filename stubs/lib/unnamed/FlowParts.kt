@@ -160,7 +160,6 @@ object CoroutineLauncher {
 
 typealias Launchers = CoroutineLauncher
 typealias Coroutines = CoroutineLauncher
-typealias CancelableJob = Job
 
 /** kotlinx.coroutines' coroutineScope for hand-written continuations. */
 object KotlinUtil {
@@ -169,9 +168,6 @@ object KotlinUtil {
     fun coroutineScope(block: suspend CoroutineScope.() -> Any?, continuation: Continuation<Any?>): Any? =
         suspend { kotlinx.coroutines.coroutineScope(block) }.startCoroutineUninterceptedOrReturn(continuation)
 }
-
-/** A flow's collector. */
-typealias Collector = FlowCollector<Any?>
 
 /** ScatterSet's storage: a metadata word per group of 8 slots, and the slots' elements. */
 interface ScatterSlots {

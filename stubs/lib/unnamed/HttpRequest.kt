@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import okhttp3.CacheControl
+
 /** A request's URL, kept as its text. */
 class RequestUrl(private val text: String) {
     override fun toString(): String = text
@@ -12,9 +14,6 @@ class RequestUrl(private val text: String) {
 
 /** A request's body. */
 abstract class RequestPayload
-
-/** A header's name and value, as the headers' iterator yields them. */
-typealias NameValue = Pair<*, *>
 
 /** An iterator over an array. */
 class BaseIterator(private val items: Array<out Any?>) : Iterator<Any?> {
@@ -57,12 +56,9 @@ class Builder(val flag: Boolean) {
     var headers: HeaderList.Builder? = null
 }
 
-/** A cache policy: the served OkHttp's CacheControl. */
-typealias CachePolicy = okhttp3.CacheControl
-
 object CacheControls {
     /** The cache policy of the Cache-Control headers, as OkHttp parses them. */
     @JvmStatic
-    fun parse(headers: HeaderList): CachePolicy =
+    fun parse(headers: HeaderList): CacheControl =
         okhttp3.CacheControl.parse(okhttp3.Headers.of(*headers.namesAndValues))
 }

@@ -50,9 +50,6 @@ fun ScrollCallback(controller: ScrollController, session: ScrollSession, request
     session.target = controller.resolve(request)
 }
 
-/** The flow of a predictive back gesture's events. */
-typealias BackEventFlow = Flow<Any?>
-
 /** BackEventCompat: how far the back gesture has gone, from 0 to 1. */
 interface BackEvent {
     val progress: Float

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
@@ -229,12 +230,10 @@ object NodeUtils {
 interface OffsetAnimator {
     fun current(): Any?
 
-    fun snapTo(continuation: Continuation<Any?>, target: PackedOffset): Any?
+    fun snapTo(continuation: Continuation<Any?>, target: Offset): Any?
 
-    fun animateTo(target: PackedOffset, continuation: Continuation<Any?>): Any?
+    fun animateTo(target: Offset, continuation: Continuation<Any?>): Any?
 }
-
-typealias PackedOffset = androidx.compose.ui.geometry.Offset
 
 /** The animation of an offset to its target, as the files build it (captures, completion, kind). */
 @Suppress("UNUSED_PARAMETER")
@@ -244,7 +243,7 @@ fun AnimateOffsetLambda(
     completion: Continuation<Any?>?,
     kind: Byte
 ): suspend CoroutineScope.() -> Unit = {
-    suspendCoroutineUninterceptedOrReturn<Any?> { animator.animateTo(PackedOffset(target), it) }
+    suspendCoroutineUninterceptedOrReturn<Any?> { animator.animateTo(Offset(target), it) }
 }
 
 /** MutableInteractionSource that a clickable's presses go to. */

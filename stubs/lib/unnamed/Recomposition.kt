@@ -26,9 +26,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 typealias Recomposer = androidx.compose.runtime.Recomposer
-typealias RecomposerState = androidx.compose.runtime.Recomposer.State
-typealias FrameClock = MonotonicFrameClock
-typealias KnownComposition = ControlledComposition
 
 /** The recomposer's loop that its run hosts, given the parent frame clock. */
 typealias RecomposeRunner = suspend CoroutineScope.(MonotonicFrameClock) -> Unit
@@ -43,7 +40,7 @@ val Recomposer.lock: Any
 val Recomposer.closeCause: Throwable?
     get() = privateState()
 
-val Recomposer.stateFlow: StateFlow<RecomposerState>
+val Recomposer.stateFlow: StateFlow<androidx.compose.runtime.Recomposer.State>
     get() = currentState
 
 /** The job of the run under way, if any. */

@@ -99,8 +99,6 @@ class SpanStyle(
     @JvmField val shadow: ShadowValue?,
 )
 
-typealias SpanStyleData = SpanStyle
-
 /** A font family; only handed on here. */
 abstract class FontFamily
 
@@ -111,15 +109,11 @@ class FontWeight(@JvmField val weight: Int) {
     }
 }
 
-typealias FontWeightValue = FontWeight
-
 /** FontStyle: 0 normal, 1 italic. */
 class FontStyleValue(@JvmField val value: Int)
 
 /** FontSynthesis flags: 0 none, 1 weight, 2 style, 65535 all. */
 class FontSynthesis(@JvmField val value: Int)
-
-typealias FontSynthesisValue = FontSynthesis
 
 class BaselineShiftValue(@JvmField val multiplier: Float)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.FlowSink as Action
@@ -153,7 +154,7 @@ class ActionDispatcher : Action {
                     val effect = node.effectState.value as Effect?
                     effect?.finish()
                 } else {
-                    val scope = next as LaunchScope
+                    val scope = next as CoroutineScope
                     node.stateLayer.handle(interaction, scope)
                 }
                 return Unit
@@ -171,7 +172,7 @@ class ActionDispatcher : Action {
                         node.pending.add(interaction)
                     }
                 } else {
-                    val scope = next as LaunchScope
+                    val scope = next as CoroutineScope
                     var layer = node.stateLayer
                     // The state layer is created on the first non-press interaction, and the node
                     // is redrawn so it appears.
@@ -185,18 +186,18 @@ class ActionDispatcher : Action {
                 return Unit
             }
             else -> {
-                val offset = value as PackedOffset
+                val offset = value as Offset
                 val packed = offset.packed
                 val animator = holder as OffsetAnimator
                 var outcome: Any? = Unit
                 // animates only between two specified offsets whose lower packed coordinate differs
-                if (((animator.current() as PackedOffset).packed and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((animator.current() as Offset).packed and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (packed and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && java.lang.Float.intBitsToFloat(((animator.current() as PackedOffset).packed and 0xffffffffL).toInt())
+                    && java.lang.Float.intBitsToFloat(((animator.current() as Offset).packed and 0xffffffffL).toInt())
                     != java.lang.Float.intBitsToFloat((packed and 0xffffffffL).toInt())
                 ) {
                     Coroutines.launch(
-                        next as LaunchScope, null, AnimateOffsetLambda(animator, packed, null, 4.toByte()), 3
+                        next as CoroutineScope, null, AnimateOffsetLambda(animator, packed, null, 4.toByte()), 3
                     )
                 } else {
                     val step = animator.snapTo(callback, offset)

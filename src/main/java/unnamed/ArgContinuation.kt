@@ -3,6 +3,9 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
 import com.belrotro.mecamap.data.model.Employee
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -11,6 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine body shared by several two-argument suspend blocks; [variant] selects which block runs.
@@ -58,7 +62,7 @@ class ArgContinuation : SuspendLambda, (Any?, Any?) -> Any? {
     constructor(
         recomposer: Recomposer,
         runner: RecomposeRunner,
-        clock: FrameClock,
+        clock: MonotonicFrameClock,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         // Only arg2 to arg4 are set; arg0 and arg1 stay null until create() stores the receiver
@@ -137,7 +141,7 @@ class ArgContinuation : SuspendLambda, (Any?, Any?) -> Any? {
                 return (create(scope, p2 as Continuation<*>) as ArgContinuation).invokeSuspend(unit)
             }
             6 -> {
-                val events = p1 as BackEventFlow
+                val events = p1 as Flow<Any?>
                 return (create(events, p2 as Continuation<*>) as ArgContinuation).invokeSuspend(unit)
             }
             7 -> {
@@ -248,7 +252,7 @@ class ArgContinuation : SuspendLambda, (Any?, Any?) -> Any? {
             8 -> {
                 // The four-argument constructor always sets variant 8, so no variant is passed
                 // here.
-                val copy = ArgContinuation(arg2 as Recomposer, arg3 as RecomposeRunner, arg4 as FrameClock, parent)
+                val copy = ArgContinuation(arg2 as Recomposer, arg3 as RecomposeRunner, arg4 as MonotonicFrameClock, parent)
                 copy.arg0 = value
                 return copy
             }
@@ -500,7 +504,7 @@ class ArgContinuation : SuspendLambda, (Any?, Any?) -> Any? {
                     if (started) {
                         result.throwOnFailure()
                     } else {
-                        val events = arg0 as BackEventFlow
+                        val events = arg0 as Flow<Any?>
                         val collector = BackProgressCollector(backStack, inProgress, progress)
                         // arg0 is read as the event flow just above, so it can be replaced by the
                         // entry only now, before suspending.
@@ -564,8 +568,8 @@ class ArgContinuation : SuspendLambda, (Any?, Any?) -> Any? {
                             throw cause
                         }
                         // States at or below ShuttingDown are rejected, which relies on the enum
-                        // order of RecomposerState.
-                        if ((recomposer.stateFlow.value as RecomposerState) <= RecomposerState.ShuttingDown) {
+                        // order of Recomposer.State.
+                        if ((recomposer.stateFlow.value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
                             throw IllegalStateException("Recomposer shut down")
                         }
                         if (recomposer.runnerJob != null) {
@@ -614,9 +618,9 @@ class ArgContinuation : SuspendLambda, (Any?, Any?) -> Any? {
                         // Each known composition is invalidated so the first run of the loop
                         // recomposes everything.
                         for (index in 0 until size) {
-                            (compositions[index] as KnownComposition).invalidateAll()
+                            (compositions[index] as ControlledComposition).invalidateAll()
                         }
-                        val block = RecomposeBlock(arg3 as RecomposeRunner, arg4 as FrameClock, null, 10)
+                        val block = RecomposeBlock(arg3 as RecomposeRunner, arg4 as MonotonicFrameClock, null, 10)
                         // The job and handle are kept in arg0 and arg1 so the resume branch can
                         // run the same cleanup after suspension.
                         this.arg0 = runnerJob

@@ -8,6 +8,7 @@ import java.util.Collections
 import java.util.Objects
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.MutableSharedFlow
+import okhttp3.CacheControl
 import unnamed.Resumable as SuspendContinuation
 
 /**
@@ -169,9 +170,9 @@ class BillingWrapper {
         return null
     }
 
-    fun getClient(): CachePolicy {
+    fun getClient(): CacheControl {
         // The cache policy is parsed from the headers on the first call and cached in client.
-        var result = client as CachePolicy?
+        var result = client as CacheControl?
         if (result == null) {
             result = CacheControls.parse(headers as HeaderList)
             client = result
@@ -336,7 +337,7 @@ class BillingWrapper {
                                 Compare.indexOverflow()
                                 throw NullPointerException()
                             }
-                            val pair = o as NameValue
+                            val pair = o as Pair<*, *>
                             val first = pair.first as String?
                             val second = pair.second as String?
                             if (i > 0) {

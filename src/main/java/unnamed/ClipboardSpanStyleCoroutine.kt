@@ -157,9 +157,9 @@ class ClipboardSpanStyleCoroutine(
                                             var fontSize = TextUnits.UNSPECIFIED_UNIT
                                             var background = color
                                             var letterSpacing = fontSize
-                                            var fontWeight: FontWeightValue? = null
+                                            var fontWeight: FontWeight? = null
                                             var fontStyle: FontStyleValue? = null
-                                            var fontSynthesis: FontSynthesisValue? = null
+                                            var fontSynthesis: FontSynthesis? = null
                                             var fontFeatureSettings: String? = null
                                             var baselineShift: BaselineShiftValue? = null
                                             var transform: TextTransformValue? = null
@@ -200,7 +200,7 @@ class ClipboardSpanStyleCoroutine(
                                                     // Font weight is a 4-byte int.
                                                     3 -> {
                                                         if (parcel.dataAvail() < 4) break
-                                                        fontWeight = FontWeightValue(parcel.readInt())
+                                                        fontWeight = FontWeight(parcel.readInt())
                                                     }
 
                                                     4 -> {
@@ -225,7 +225,7 @@ class ClipboardSpanStyleCoroutine(
                                                             2 -> 1
                                                             else -> 0
                                                         }
-                                                        fontSynthesis = FontSynthesisValue(synthesis)
+                                                        fontSynthesis = FontSynthesis(synthesis)
                                                     }
 
                                                     6 -> {
@@ -327,7 +327,7 @@ class ClipboardSpanStyleCoroutine(
                                             parcel.recycle()
                                             // The two null positions are attributes that this
                                             // format never stores.
-                                            val style = SpanStyleData(
+                                            val style = SpanStyle(
                                                 color, fontSize, fontWeight, fontStyle, fontSynthesis, null,
                                                 fontFeatureSettings, letterSpacing, baselineShift, transform, null,
                                                 background, decoration, shadow,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.belrotro.mecamap.data.model.Employee
+import kotlinx.coroutines.Job
 
 // One class for several coroutine bodies; the variant picks which body runs.
 class EmployeeActionCoroutine private constructor(
@@ -287,7 +288,7 @@ class EmployeeActionCoroutine private constructor(
             else -> {
                 val observer = callbackB as ObserverEntry
                 val host = callbackA as ObserverHost
-                var scaleJob: CancelableJob? = null
+                var scaleJob: Job? = null
                 // First entry: apply the current font scale and keep collecting it, then run the
                 // task on the runner's context with this job.
                 if (!resumed) {
@@ -326,7 +327,7 @@ class EmployeeActionCoroutine private constructor(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scaleJob = payload as CancelableJob?
+                    scaleJob = payload as Job?
                     try {
                         CoroutineUtils.throwOnFailure(result)
                     } catch (e: Throwable) {

@@ -34,7 +34,7 @@ class EmployeeUpdateCoroutine(
         )
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val scope = value as LaunchScope
+        val scope = value as CoroutineScope
         return (create(completion as Continuation<Any?>, scope) as EmployeeUpdateCoroutine).invokeSuspend(Unit)
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -152,7 +153,7 @@ class SelectionCoroutine(
                     down.consume()
                     val callback = source as Function1<Any?, Any?>
                     val position = down.position
-                    callback.invoke(PackedOffset(position))
+                    callback.invoke(Offset(position))
                     // The scope reference is dropped before the release is awaited.
                     holder = null
                     this.label = 2

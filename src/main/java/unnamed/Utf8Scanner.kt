@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class Utf8Scanner(private val source: ByteTable, private val sink: ByteWriter) {
-    suspend operator fun invoke(collector: Collector) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val word = source.set
         val remainderUtf8Length = word.metadata.size - 2
         // Fewer than two metadata words means there are no groups to scan.
