@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.core / AppCompat helpers that Buttons calls: a bundle's parcelable type,
- * the drawable loader (ResourceManagerInternal) and the focus search predicates (View's next-focus lookups). The
- * platform's own APIs do the work.
+ * the drawable loader (ResourceManagerInternal) and the focus search predicates (View's next-focus
+ * lookups). The platform's own APIs do the work.
  */
 package unnamed
 

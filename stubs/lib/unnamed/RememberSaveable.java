@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 public final class RememberSaveable {
     /**
      * rememberSaveable(inputs, saver, init): the value that init makes, made again when an input
-     * changes. With no SaveableStateRegistry in the stand-in's host (SaveableStateRegistryKt.LocalSaveableStateRegistry is null) there is nothing
-     * to restore from or save into, so saver is not used.
+     * changes. With no SaveableStateRegistry in the stand-in's host (LocalSaveableStateRegistry is
+     * null) there is nothing to restore from or save into, so saver is not used.
      */
     public static Object rememberSaveable(Object[] inputs, Object saver, Function0 init, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {

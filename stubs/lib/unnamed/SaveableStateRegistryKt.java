@@ -5,5 +5,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /** Compose's LocalSaveableStateRegistry: null unless a host provides a registry. */
 public final class SaveableStateRegistryKt {
-    public static final ProvidableCompositionLocal<Object> LocalSaveableStateRegistry = CompositionLocalKt.staticCompositionLocalOf(() -> null);
+    public static final ProvidableCompositionLocal<Object> LocalSaveableStateRegistry =
+            CompositionLocalKt.staticCompositionLocalOf(() -> null);
 }

@@ -1,6 +1,6 @@
 /*
- * Small value types that Buttons holds: a rectangle, a pair of
- * scale factors, navigation options and their builder, and a resettable state.
+ * Small value types that Buttons holds: a rectangle, a pair of scale factors, navigation options
+ * and their builder, and a resettable state.
  */
 package unnamed
 

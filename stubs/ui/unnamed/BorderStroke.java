@@ -14,7 +14,8 @@ public final class BorderStroke {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof BorderStroke && ((BorderStroke) other).width == width && Objects.equals(((BorderStroke) other).brush, brush);
+        return other instanceof BorderStroke && ((BorderStroke) other).width == width
+                && Objects.equals(((BorderStroke) other).brush, brush);
     }
 
     @Override

@@ -42,7 +42,8 @@ public final class KeyboardOptions implements IntSupplier {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof KeyboardOptions && ((KeyboardOptions) other).keyboardType == keyboardType && ((KeyboardOptions) other).defaults == defaults;
+        return other instanceof KeyboardOptions && ((KeyboardOptions) other).keyboardType == keyboardType
+                && ((KeyboardOptions) other).defaults == defaults;
     }
 
     @Override

@@ -15,8 +15,9 @@ public final class OutlinedButtons {
      * RowScope content, given Scope.INSTANCE) takes the content colour; contentPadding stands where
      * the defaulted padding is.
      */
-    public static void outlinedButton(Function0 onClick, ViewModifier modifier, boolean enabled, CornerShape shape, ButtonColors colors, BorderStroke border,
-            Object contentPadding, ComposableBlock content, androidx.compose.runtime.Composer composer, int changed) {
+    public static void outlinedButton(Function0 onClick, ViewModifier modifier, boolean enabled, CornerShape shape,
+            ButtonColors colors, BorderStroke border, Object contentPadding, ComposableBlock content,
+            androidx.compose.runtime.Composer composer, int changed) {
         Composer c = Composer.of(composer);
         ViewModifier box = ModifierChain.add(ModifierChain.add(modifier, ModifierChain.BORDER, border.width, border.brush.color),
                 ModifierChain.BACKGROUND, enabled ? colors.containerColor : colors.disabledContainerColor);
